@@ -1,0 +1,7 @@
+package com.pelbevel.aiassistant.bean
+
+/**
+ * Wraps the list of type entries returned as one object.
+ */
+class AnswersTypeData(val list: List<AnswersTypeBean>) {
+}
