@@ -2,8 +2,8 @@ package com.pelbevel.aiassistant.manager
 
 import android.text.TextUtils
 import com.pelbevel.aiassistant.bean.LoginInfoModel
-import com.jallenia.ad.util.LogUtil
-import com.jallenia.ad.util.MMKVUtil
+import com.pelbevel.aiassistant.util.LogUtil
+import com.pelbevel.aiassistant.util.MMKVUtil
 import com.google.gson.Gson
 
 import java.util.Base64

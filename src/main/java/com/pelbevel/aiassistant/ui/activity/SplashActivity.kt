@@ -17,7 +17,7 @@ import com.pelbevel.aiassistant.ui.widget.dialog.privacy.AgreementDialog
 import com.pelbevel.aiassistant.util.AppUtil
 import com.pelbevel.aiassistant.util.ad.GetAd
 import com.jallenia.ad.SQAdManager
-import com.jallenia.ad.util.MMKVUtil
+import com.pelbevel.aiassistant.util.MMKVUtil
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
