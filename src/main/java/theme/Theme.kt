@@ -3,7 +3,7 @@ package theme
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import com.pelbevel.aiassistant.config.AppInfo
-import com.pelbevel.aiassistant.extension.getStringColor
+import com.pelbevel.aiassistant.extension.toColor
 import androidx.appcompat.widget.AppCompatTextView
 import me.gujun.android.span.span
 
@@ -16,7 +16,7 @@ object Theme {
     /**
      * Parsed once when Theme is first used, and reused as the default link color.
      */
-    private val themeColor = "#FFFCBD28".getStringColor()
+    private val themeColor = "#FFFCBD28".toColor()
 
     /**
      * A null color leaves the two agreement spans in the view's default text color, and the caller

@@ -65,13 +65,16 @@ object UserInfoManager {
         return hasToken()
     }
 
+    @get:JvmName("isLoginProperty")
+    val isLogin: Boolean get() = isLogin()
+
     /**
      * 是否存在token
      */
     fun hasToken(): Boolean {
         // Both checks re-read and re-parse the stored JSON; each getUserInfoModel call is a full
         // load.
-        return null != getUserInfoModel() && getToken().isNotEmpty()
+        return null != getUserInfoModel() && token.isNotEmpty()
     }
 
 
@@ -86,15 +89,18 @@ object UserInfoManager {
         }
     }
 
+    @get:JvmName("isMemberProperty")
+    val isMember: Boolean get() = isMember()
+
     /**
      * 获取用户token
      */
-    fun getToken() = getUserInfoModel()?.token ?: ""
+    val token get() = getUserInfoModel()?.token ?: ""
 
     /**
      * 获取用户昵称
      */
-    fun getNickname(): String {
+    val nickname: String get() {
         val nickname = getUserInfoModel()?.nickname ?: ""
         if (nickname.isEmpty()) return "AI的小趴菜"
         // The first check already returns on an empty nickname, so the masked mobile is never
@@ -106,7 +112,7 @@ object UserInfoManager {
     /**
      * 获取用户手机号
      */
-    fun getMobile(): String {
+    val mobile: String get() {
         val mobile = getUserInfoModel()?.mobile ?: ""
         if (mobile.isEmpty()) return "AI000012345"
         return mobile
@@ -126,10 +132,13 @@ object UserInfoManager {
         }
     }
 
+    @get:JvmName("avatarProperty")
+    val avatar: String get() = getAvatar()
+
     /**
      * 获取用户id
      */
-    fun getId(): String {
+    val id: String get() {
         return getUserInfoModel()?.id ?: "0"
     }
 
@@ -160,7 +169,7 @@ object UserInfoManager {
     /**
      * 获取用户会员到期时间
      */
-    fun getVipExpireTime(): String {
+    val vipExpireTime: String get() {
         return getUserInfoModel()?.vip_expire_time ?: ""
     }
     /**
@@ -172,7 +181,7 @@ object UserInfoManager {
     /**
      * 获取会员类型
      */
-    fun getVipType(): Int {
+    val vipType: Int get() {
         return getUserInfoModel()?.vip_type ?: 0
     }
     /**

@@ -20,7 +20,7 @@ import com.pelbevel.aiassistant.databinding.DialogNotLoginBinding
 import com.pelbevel.aiassistant.databinding.DialogPleaseReadXieyiBinding
 import com.pelbevel.aiassistant.databinding.DialogViolationWarnBinding
 import com.pelbevel.aiassistant.extension.copyText
-import com.pelbevel.aiassistant.extension.getStringColor
+import com.pelbevel.aiassistant.extension.toColor
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.ui.activity.LoginActivity
 import com.pelbevel.aiassistant.ui.activity.MemberActivity
@@ -62,13 +62,11 @@ object DialogHelper {
 
         // Links in the agreement text are colored, and a tapped link opens its URL in
         // WebViewActivity under the "url" extra.
-        Theme.setLoginAgreement(
-            binding.tvContent, "#FF4747".getStringColor()
-        ) { url: String ->
+        with(Theme) { binding.tvContent.setLoginAgreement("#FF4747".toColor()) { url: String ->
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("url", url)
             activity.startActivity(intent)
-        }
+        } }
         updateDialog.setContentView(binding.root)
         // The size is applied once the dialog is shown, so the window fills the screen in both
         // directions.

@@ -30,7 +30,7 @@ object LoadingUtils {
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setContentView(view)
-        dialog?.setDimAmount(0f)
+        dialog?.dimAmount = 0f
         dialog?.show()
     }
 
@@ -49,7 +49,7 @@ object LoadingUtils {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setContentView(view)
-        dialog?.setDimAmount(0f)
+        dialog?.dimAmount = 0f
         dialog?.show()
     }
 

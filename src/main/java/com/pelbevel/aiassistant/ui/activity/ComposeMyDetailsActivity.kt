@@ -69,7 +69,7 @@ class ComposeMyDetailsActivity : BaseActivity() {
         // Taps within 500 ms are ignored, so the copy and toast do not repeat.
         binding.stvCopy.clickDelay(500) {
             // This copies the shown text, which is the processed content.
-            copyText(applicationContext, binding.tvContent.text.toString())
+            applicationContext.copyText(binding.tvContent.text.toString())
             ToastUtils.show("复制成功")
         }
 

@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
     private fun startInterstitialAd(index: Int) {
         currentItem = index
         // No interstitial is shown until the privacy agreement has been accepted.
-        if (PrivacyPreference.getInstance().agreeStatus) {
+        if (PrivacyPreference.instance.agreeStatus) {
             val stateOne = isStateAd[index]
             if (stateOne == 0) {
                 isStateAd[index] = 1
@@ -214,12 +214,12 @@ class MainActivity : BaseActivity() {
             }, {
                 // The agreement dialog is shown from the second callback rather than straight
                 // away, so that it does not open at the same time as the ad.
-                if (!PrivacyPreference.getInstance().agreeStatus) {
+                if (!PrivacyPreference.instance.agreeStatus) {
                     agreeDialog.show(supportFragmentManager, "agreement")
                 }
             })
         } else {
-            if (!PrivacyPreference.getInstance().agreeStatus) {
+            if (!PrivacyPreference.instance.agreeStatus) {
                 agreeDialog.show(supportFragmentManager, "agreement")
             }
         }

@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity() {
                     launch(Dispatchers.IO){
                         // Only rows for the current user id are deleted. id is parsed with
                         // toInt(), so a non-numeric id throws here.
-                        RoomDb.getInstance().answersDao.deleteUser(UserInfoManager.id.toInt())
+                        RoomDb.instance.answersDao.deleteUser(UserInfoManager.id.toInt())
                         // The event tells other screens to drop their displayed records. It is
                         // posted from the IO thread, so subscribers must pick their own thread
                         // mode.

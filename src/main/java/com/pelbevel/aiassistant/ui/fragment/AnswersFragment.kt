@@ -641,7 +641,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
     //获取数据库的用户会话内容
     fun queryDbAnswers() {
         if (UserInfoManager.isLogin) {
-            val list = RoomDb.getInstance().getAnswersDao()
+            val list = RoomDb.instance.answersDao
                 .findUser(Integer.parseInt(UserInfoManager.id))
             for (value in list) {
                 // Each stored row is added on the main thread because the query runs off it.

@@ -11,7 +11,7 @@ class AnswersFragmentReqServerInsert(private val content: String) {
      * non-numeric id throws here.
      */
     suspend operator fun invoke() {
-        RoomDb.getInstance().answersDao.insertUser(
+        RoomDb.instance.answersDao.insertUser(
             AnswersEntity(
                 UserInfoManager.id.toInt(), 2, content
             )

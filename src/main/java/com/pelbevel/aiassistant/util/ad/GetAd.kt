@@ -27,7 +27,7 @@ class GetAd {
          * Channel "004" or delayed SDK init marks a build that must show no ads at all.
          */
         val isPurePkg: Boolean
-            get() = AppInfo.channel == "004" || AppUtil.isDelayInitSDK()
+            get() = AppInfo.channel == "004" || AppUtil.isDelayInitSDK
 
         val isAdShow: Boolean
             get() {

@@ -190,7 +190,7 @@ class AgreementDialog : PrivacyBaseDialog {
             })
             buAgree.clickDelay {
                 if (box.isChecked) {
-                    PrivacyPreference.getInstance().setAgreeStatus(true)
+                    PrivacyPreference.instance.agreeStatus = true
                     MMKVUtil.save("isAgreePolicy", true)
                     onGranted?.invoke()
                     // Clearing the callback after invoking it makes sure it runs at most once,
@@ -257,7 +257,7 @@ class AgreementDialog : PrivacyBaseDialog {
                 // tap itself. Toggling the box off also ends an animation, so this path grants
                 // consent either way.
                 override fun onCheckedAnimatorEnd() {
-                    PrivacyPreference.getInstance().setAgreeStatus(true)
+                    PrivacyPreference.instance.agreeStatus = true
                     MMKVUtil.save("isAgreePolicy", true)
                     onGranted?.invoke()
                     onGranted = null
