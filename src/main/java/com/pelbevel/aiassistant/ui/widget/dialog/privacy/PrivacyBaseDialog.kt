@@ -47,7 +47,7 @@ open class PrivacyBaseDialog : DialogFragment {
     }
 
     /** Fills the inflated layout; called once per created view. */
-    open fun setViewData(view: View) {
+    open fun setViewData(viewLayout: View) {
     }
 
     /** True while the dialog window is showing. */
