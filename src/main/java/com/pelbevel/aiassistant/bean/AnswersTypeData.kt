@@ -3,5 +3,5 @@ package com.pelbevel.aiassistant.bean
 /**
  * Wraps the list of type entries returned as one object.
  */
-class AnswersTypeData(val list: List<AnswersTypeBean>) {
+class AnswersTypeData(val list: MutableList<AnswersTypeBean>) {
 }

@@ -1,10 +1,13 @@
 package com.pelbevel.aiassistant.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Capitalised property names match the JSON keys; ExpireTime defaults to zero when absent.
+ * The JSON keys are capitalised (id and expireTime read them through @SerializedName); expireTime
+ * defaults to zero when absent.
  */
 class VoiceToken(
     val UserId: String = "",
-    val Id: String = "",
-    val ExpireTime: Int = 0
+    @SerializedName("Id") val id: String = "",
+    @SerializedName("ExpireTime") val expireTime: Int = 0
 )

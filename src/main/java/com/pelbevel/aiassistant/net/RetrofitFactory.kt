@@ -1,7 +1,40 @@
 package com.pelbevel.aiassistant.net
 
+import com.pelbevel.aiassistant.manager.UserInfoManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
 val api by lazy {
-    RetrofitFactory.getInstance().create("https://api.assistant.example/", ApiService::class.java)
+    RetrofitFactory.getInstance().create(serverUrl("https://api.assistant.example/"), ApiService::class.java)
+}
+
+fun getApi(): ApiService = api
+
+/**
+ * Builds Retrofit services with Gson over one OkHttp client, which sends the stored user token in
+ * a "token" header on every call, as the streaming calls do.
+ */
+class RetrofitFactory private constructor() {
+    private val client = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("token", UserInfoManager.token).build())
+        }
+        .build()
+
+    fun <T> create(baseUrl: String, cls: Class<T>): T = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(cls)
+
+    companion object {
+        private val instance by lazy { RetrofitFactory() }
+
+        @JvmStatic
+        fun getInstance(): RetrofitFactory = instance
+    }
 }
 
 /**

@@ -9,6 +9,7 @@ import com.pelbevel.aiassistant.config.AppInfo
 import com.pelbevel.aiassistant.databinding.ActivityComposeResultBinding
 import com.pelbevel.aiassistant.extension.copyText
 import com.pelbevel.aiassistant.manager.UserInfoManager
+import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.DialogHelper
 import com.pelbevel.aiassistant.util.TimeUtil
@@ -94,7 +95,7 @@ class ComposeResultActivity : BaseActivity() {
             val json = Gson().toJson(map)
             val body = RequestBody.create(MEDIA_TYPE_JSON, json)
             val request = Request.Builder()
-                .url("https://ai-api.example/ai/userWrite/store/stream")
+                .url(serverUrl("https://ai-api.example/ai/userWrite/store/stream"))
                 .header("token", UserInfoManager.token)
                 .header("Accept", "text/event-stream")
                 .post(body)

@@ -21,6 +21,7 @@ import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.BaseResponse
 import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.PictureAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.GlideEngine
@@ -193,7 +194,7 @@ class FeedbackActivity : BaseActivity() {
 
     fun uploadImage(it: BaseResponse<OssTokenBean>, path: String) {
         val data = it.data
-        val endpoint = "https://" + data.region + ".aliyuncs.com"
+        val endpoint = serverUrl("https://" + data.region + ".aliyuncs.com")
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
             data.accessKeyId,
             data.accessKeySecret,

@@ -21,6 +21,7 @@ import com.pelbevel.aiassistant.config.AppInfo
 import com.pelbevel.aiassistant.databinding.ActivityHelperChatBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.ChatAnswersAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.ui.widget.dialog.RecordVoiceDialog
@@ -152,7 +153,7 @@ class HelperChatActivity : BaseActivity() {
             .build()
         val mediaType = "application/json;charset=UTF-8".toMediaTypeOrNull()
         val body: RequestBody = Gson().toJson(paramsMap).toRequestBody(mediaType)
-        val request: Request = Request.Builder().url("https://ai-api.example/ai/assistant/getAiAnswerStream")
+        val request: Request = Request.Builder().url(serverUrl("https://ai-api.example/ai/assistant/getAiAnswerStream"))
             .header("token", UserInfoManager.token)
             .header("Accept", "text/event-stream")
             .post(body)
@@ -345,7 +346,7 @@ class HelperChatActivity : BaseActivity() {
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {
-                        val endpoint = "https://$region.aliyuncs.com"
+                        val endpoint = serverUrl("https://$region.aliyuncs.com")
                         val credentialProvider: OSSCredentialProvider =
                             OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
                         val oss: OSS = OSSClient(activity, endpoint, credentialProvider)

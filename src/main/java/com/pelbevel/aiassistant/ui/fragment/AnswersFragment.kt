@@ -29,6 +29,7 @@ import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.model.MarqueeModel
 import com.pelbevel.aiassistant.net.api
+import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.activity.MainActivity
 import com.pelbevel.aiassistant.ui.activity.MemberActivity
 import com.pelbevel.aiassistant.ui.adapter.AnswersAdapter
@@ -452,7 +453,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                 val ossTokenBean = it.data
                 // The endpoint is built from the region returned with the temporary STS
                 // credentials.
-                val endpoint = "https://" + ossTokenBean.region + ".aliyuncs.com"
+                val endpoint = serverUrl("https://" + ossTokenBean.region + ".aliyuncs.com")
                 val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
                     ossTokenBean.accessKeyId, ossTokenBean.accessKeySecret,
                     ossTokenBean.securityToken
@@ -501,7 +502,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
         // Gson serialises the params map, including the nested message list, into the JSON body.
         val body: RequestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), Gson().toJson(params))
         val request = Request.Builder()
-            .url("https://ai-api.example/ai/questionsAndAnswers/getAiAnswerStreamInfo")
+            .url(serverUrl("https://ai-api.example/ai/questionsAndAnswers/getAiAnswerStreamInfo"))
             .header("token", UserInfoManager.token)
             .header("Accept", "text/event-stream")
             .post(body)

@@ -1,0 +1,6 @@
+package com.pelbevel.aiassistant.bean
+
+/**
+ * The answer to reportIp: the business id the server gives this device.
+ */
+class ReportIpBean(val businessId: String)
