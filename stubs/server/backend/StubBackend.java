@@ -3,8 +3,9 @@
  * on a free loopback port, all state in memory, every answer computed from the request and the seed
  * data in seed.json beside it. The JSON endpoints answer POST api/<name> (see net/ApiService.kt),
  * the three answer streams keep the app's paths, uploads are PUT /<bucket>/<key> and the uploaded
- * objects are served under /oss/<key>. Sign-in is a plain stand-in: any non-empty WeChat code and
- * any non-empty SMS code for an 11-character mobile is accepted.
+ * objects are served under /oss/<key>. Sign-in is a plain stand-in: any non-empty WeChat code, and
+ * any non-empty SMS code for an 11-digit mobile, is accepted. Users stay unpaid (vip_type 0) until a
+ * test calls markPaid.
  */
 package backend;
 
@@ -22,7 +23,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
@@ -65,13 +65,21 @@ public final class StubBackend implements HttpHandler {
                 url = "http://127.0.0.1:" + http.getAddress().getPort();
                 StubBackend backend = new StubBackend(url);
                 http.createContext("/", backend);
-                http.setExecutor(Executors.newCachedThreadPool());
-                http.start();
-                System.getProperties().put(PAY_KEY, (Consumer<String>) backend::markPaid);
+                // daemon threads throughout (the dispatcher takes its starter's flag): a run's JVM can end
+                http.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r);
+                    t.setDaemon(true);
+                    return t;
+                }));
+                Thread starter = new Thread(http::start);
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
+                System.getProperties().put(PAY_KEY, (Consumer<String>) backend::pay);
                 System.setProperty(SERVER_PROPERTY, url);
                 return url;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -398,7 +406,7 @@ public final class StubBackend implements HttpHandler {
         return u.model();
     }
 
-    private synchronized void markPaid(String userId) {
+    private synchronized void pay(String userId) {
         for (User u : users.values()) {
             if (u.id.equals(userId) && u.order != null) {
                 u.vipType = (int) num(u.order, "vip_type", 2);

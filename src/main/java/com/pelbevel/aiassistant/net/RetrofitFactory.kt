@@ -9,6 +9,8 @@ val api by lazy {
     RetrofitFactory.getInstance().create(serverUrl("https://api.assistant.example/"), ApiService::class.java)
 }
 
+// the JVM name differs from api's getter, which is also getApi()
+@JvmName("getApiService")
 fun getApi(): ApiService = api
 
 /**
@@ -30,10 +32,10 @@ class RetrofitFactory private constructor() {
         .create(cls)
 
     companion object {
-        private val instance by lazy { RetrofitFactory() }
+        private val factory by lazy { RetrofitFactory() }
 
         @JvmStatic
-        fun getInstance(): RetrofitFactory = instance
+        fun getInstance(): RetrofitFactory = factory
     }
 }
 
