@@ -52,7 +52,7 @@ class AnswerFkActivity : BaseActivity(){
         // replaces the list through submitList instead of appending.
         pageInfo.reset()
         launch(Dispatchers.Main) {
-            helper.setTrailingLoadState(LoadState.None)
+            helper.trailingLoadState = LoadState.None
         }
         request()
     }
@@ -117,9 +117,9 @@ class AnswerFkActivity : BaseActivity(){
                         // 12 items sets NotLoading(true) and the trailing loader stops asking for
                         // more.
                         if(dto.data.size < pageSize){
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }else{
-                            helper.setTrailingLoadState(LoadState.NotLoading(false))
+                            helper.trailingLoadState = LoadState.NotLoading(false)
                         }
                         // The page advances only after a code-200 reply, so a failed or rejected
                         // load retries the same page.
@@ -135,7 +135,7 @@ class AnswerFkActivity : BaseActivity(){
                 ToastUtils.show(it.message)
                 withContext(Dispatchers.Main){
                     binding.smartRefresh.isRefreshing = false
-                    helper.setTrailingLoadState(LoadState.Error(it))
+                    helper.trailingLoadState = LoadState.Error(it)
                 }
             }
         }

@@ -68,7 +68,7 @@ class MemberActivity : BaseActivity() {
         // selectIndex and mPosition are both set so the highlighted plan and the one paid for stay
         // in step.
         memberAdapter.setOnItemClickListener { adapter, _, position ->
-            memberAdapter.selectIndex = position
+            memberAdapter.setSelectIndex(position)
             mPosition = position
             val dataPosition = adapter.getItem(position)
             dataPosition?.let {
