@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
     //隐私合规弹窗
     internal val agreeDialog by lazy {
         AgreementDialog(this).apply {
-            granted = {
+            setGranted {
                 //初始化广告
                 initAd()
             }
