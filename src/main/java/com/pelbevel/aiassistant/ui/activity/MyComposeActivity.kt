@@ -133,20 +133,20 @@ class MyComposeActivity : BaseActivity() {
 
     private fun initEvent() {
         binding.tvRight.clickDelay(500L) {
+            // The flag flips before the branch, so the first tap shows the edit bar and the next
+            // tap hides it.
+            isEdit = !isEdit
             if(isEdit) {
                 binding.llMyEdit.visibility=View.VISIBLE
                 binding.tvRight.text="取消编辑"
                 binding.tvRight.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
-                myAdapter.isEdit=true
+                myAdapter.setEdit(true)
             }else {
                 binding.tvRight.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_compose_setting),null,null,null)
                 binding.tvRight.text=""
                 binding.llMyEdit.visibility=View.GONE
-                myAdapter.isEdit=false
+                myAdapter.setEdit(false)
             }
-            // The flag flips only after the branch, so the branch reads the previous state. The
-            // first tap, with false, hides the edit bar, and the next tap shows it.
-            isEdit = !isEdit
         }
         binding.llMyAll.clickDelay(500L) {
             // Every item takes the new select-all state, so one tap selects or clears the whole
@@ -184,7 +184,7 @@ class MyComposeActivity : BaseActivity() {
             startActivity(intent)
         }
         myAdapter.setListener(object : ComposeMyAdapter.OnClickListener {
-            override fun onSelected(item: ComposeMyBean) {
+            override fun onSelected(item: ComposeMyBean?) {
                 // Select-all stays checked only when every item is selected. One unselected item
                 // clears it. An empty list leaves it checked.
                 for (composeMyBean in composeData) {
@@ -217,7 +217,7 @@ class MyComposeActivity : BaseActivity() {
                 val params = hashMapOf<String, Any>()
                 params["pageNo"] = pageInfo.page
                 params["pageSize"] = pageSize
-                getApi().getUserWriteList(hashMapOf())
+                getApi().getUserWriteList(params)
             }
             resultResp.onSuccess { it ->
                 withContext(Dispatchers.Main) {
