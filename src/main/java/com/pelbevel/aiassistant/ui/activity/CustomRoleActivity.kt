@@ -67,9 +67,9 @@ class CustomRoleActivity : BaseActivity() {
     private fun initEvent() {
         binding.tvAddRole.clickDelay(delay = 500L) {
             // Non-members get a rewarded video when ads are enabled, and the editor opens only on
-            // its success callback; otherwise it opens directly.
+            // its reward callback; otherwise it opens directly.
             if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
-                adBridge.startRewardVideo(this@CustomRoleActivity, success = {
+                adBridge.startRewardVideo(this@CustomRoleActivity, onReward = {
                     startActivity(
                         Intent(
                             this@CustomRoleActivity,
@@ -85,7 +85,7 @@ class CustomRoleActivity : BaseActivity() {
 
         roleAdapter.setOnItemClickListener { q, v, index ->
             if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
-                adBridge.startRewardVideo(this@CustomRoleActivity, success = {
+                adBridge.startRewardVideo(this@CustomRoleActivity, onReward = {
                     onJumpToHelperChatActivity(q, index)
                 })
             } else {

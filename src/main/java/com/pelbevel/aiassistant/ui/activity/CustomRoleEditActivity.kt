@@ -93,7 +93,7 @@ class CustomRoleEditActivity : BaseActivity() {
         // stays hidden until rendering succeeds.
         if (SQAdManager.isShowAd()) {
             if (!UserInfoManager.isMember()) {
-                getAdBridge().startFeed(this, binding.llAdLayout,
+                adBridge.startFeed(this, binding.llAdLayout,
                     object : FeedAdListener {
                         override fun onRenderSuccess(adView: View) {
                             super.onRenderSuccess(adView)

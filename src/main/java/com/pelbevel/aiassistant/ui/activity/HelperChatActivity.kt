@@ -380,6 +380,7 @@ class HelperChatActivity : BaseActivity() {
                                 ) {
                                     clientException?.printStackTrace()
                                     ToastUtils.show("上传失败")
+                                    LoadingUtils.closeDialog()
                                 }
                             })
                         // This blocks the IO coroutine until the async upload has called one of
@@ -388,6 +389,7 @@ class HelperChatActivity : BaseActivity() {
                     }
                 } else {
                     ToastUtils.show(it.msg)
+                    LoadingUtils.closeDialog()
                 }
             }
                 .onFailure {

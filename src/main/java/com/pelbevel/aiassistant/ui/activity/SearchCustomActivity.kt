@@ -124,7 +124,7 @@ class SearchCustomActivity : BaseActivity() {
         roleAdapter.setOnItemClickListener { adapter, view, position ->
             if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
                 adBridge.startRewardVideo(this,
-                    jumpToChatActivity = {
+                    onReward = {
                         onJumpToHelperChatActivity(adapter, position)
                     })
             } else {

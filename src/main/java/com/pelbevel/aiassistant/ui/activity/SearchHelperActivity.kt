@@ -109,7 +109,7 @@ class SearchHelperActivity : BaseActivity() {
         // The feed ad container becomes visible only in onRenderSuccess, so it stays in its layout
         // state if rendering never succeeds.
         if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
-            getAdBridge().startFeed(this, binding.llAdLayout, object : FeedAdListener {
+            adBridge.startFeed(this, binding.llAdLayout, object : FeedAdListener {
                 override fun onRenderSuccess(view: View) {
                     // 广告渲染成功
                     binding.llAdLayout.visibility = View.VISIBLE
@@ -147,9 +147,9 @@ class SearchHelperActivity : BaseActivity() {
             if (UserInfoManager.isLogin()) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     // For a logged-in non-member with ads enabled, the chat screen opens only from
-                    // onAdClose, after the reward video closes.
-                    getAdBridge().startRewardVideo(
-                        this, onAdClose = {
+                    // onReward, after the reward video closes.
+                    adBridge.startRewardVideo(
+                        this, onReward = {
                             onJumpToHelperChatActivity(adapter, position)
                         }
                     )
