@@ -31,3 +31,5 @@ class AnswersAlbumResultCallback(
         dialog.dismiss()
     }
 }
+
+internal fun galleryResultListener(fragment: AnswersFragment, dialog: Dialog) = AnswersAlbumResultCallback(fragment, dialog)

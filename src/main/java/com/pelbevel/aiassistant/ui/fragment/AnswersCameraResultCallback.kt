@@ -31,3 +31,5 @@ class AnswersCameraResultCallback(
         dialog.dismiss()
     }
 }
+
+internal fun cameraResultListener(fragment: AnswersFragment, dialog: Dialog) = AnswersCameraResultCallback(fragment, dialog)

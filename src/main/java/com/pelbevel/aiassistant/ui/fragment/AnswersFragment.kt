@@ -89,7 +89,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
     val myDispatchers: CoroutineScope = CoroutineScope(Dispatchers.IO)//协程
 
-    private val answersAdapter by lazy(LazyThreadSafetyMode.NONE) { AnswersAdapter(answersData, requireActivity()) }//问答adapter
+    val answersAdapter by lazy(LazyThreadSafetyMode.NONE) { AnswersAdapter(answersData, requireActivity()) }//问答adapter
 
 
     override fun bindingInflater(

@@ -30,3 +30,5 @@ class AnswersFragmentFeedbackInput(private val itemReply: AnswersTypeEntity, pri
             }
     }
 }
+
+internal suspend fun feedbackInputTask(itemReply: AnswersTypeEntity, content: String, dialog: Dialog, onResult: (Boolean) -> Unit) = AnswersFragmentFeedbackInput(itemReply, content, dialog, onResult)()

@@ -40,3 +40,5 @@ class AnswersFragmentReqImageToText(private val url: String, private val fragmen
                 }
     }
 }
+
+internal suspend fun CoroutineScope.reqImageToTextTask(url: String, fragment: AnswersFragment) = AnswersFragmentReqImageToText(url, fragment)(this)

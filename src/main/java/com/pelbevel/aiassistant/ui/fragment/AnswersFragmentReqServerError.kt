@@ -24,3 +24,5 @@ class AnswersFragmentReqServerError(private val response: Response, private val 
 
     }
 }
+
+internal suspend fun reqServerErrorTask(response: Response, fragment: AnswersFragment) = AnswersFragmentReqServerError(response, fragment)()

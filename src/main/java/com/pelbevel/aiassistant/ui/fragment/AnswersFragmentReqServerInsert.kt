@@ -18,3 +18,5 @@ class AnswersFragmentReqServerInsert(private val content: String) {
         )
     }
 }
+
+internal suspend fun reqServerTask(content: String) = AnswersFragmentReqServerInsert(content)()

@@ -23,3 +23,5 @@ class AnswersFragmentReqVoiceToken {
             }
     }
 }
+
+internal suspend fun reqVoiceTokenTask() = AnswersFragmentReqVoiceToken()()

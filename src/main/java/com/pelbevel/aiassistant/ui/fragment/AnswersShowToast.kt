@@ -9,3 +9,5 @@ internal fun showToastMessage(msg: String) {
     // Shows the message through ToastUtils from any caller in this package.
     ToastUtils.show(msg)
 }
+
+internal fun showToastTask(msg: String) = showToastMessage(msg)

@@ -12,3 +12,5 @@ class AnswersVoiceListener(private val fragment: AnswersFragment) : RecordVoiceD
         fragment.binding.etAskContent.setText(voiceText)
     }
 }
+
+internal fun voiceListener(fragment: AnswersFragment) = AnswersVoiceListener(fragment)

@@ -23,8 +23,10 @@ class FeedbackToggleListener(
                 tvFeed.text = "已反馈"
                 // Setting the flag on the item keeps the feedback state when this row is bound
                 // again.
-                itemReply.feedback = true
+                itemReply.isFeedback = true
             }
         }
     }
 }
+
+internal fun feedbackResultListener(fragment: AnswersFragment, tvFeed: TextView, itemReply: AnswersTypeEntity) = FeedbackToggleListener(fragment, tvFeed, itemReply)

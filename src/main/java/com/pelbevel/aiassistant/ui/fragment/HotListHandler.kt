@@ -29,3 +29,5 @@ class HotListHandler(
         }
     }
 }
+
+internal fun reqAnswersHotListUiTask(response: BaseResponse<AnswersTypeData>, fragment: AnswersFragment, isLoadDbData: Boolean) = HotListHandler(response, fragment, isLoadDbData).invoke()

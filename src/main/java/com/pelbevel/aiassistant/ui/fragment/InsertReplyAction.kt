@@ -24,3 +24,5 @@ class InsertReplyAction(private val tempItem: AnswersTypeEntity) {
         )
     }
 }
+
+internal fun insertMemberReplyTask(tempItem: AnswersTypeEntity) = InsertReplyAction(tempItem).invoke()

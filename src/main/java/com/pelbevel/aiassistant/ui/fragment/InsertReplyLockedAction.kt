@@ -25,3 +25,5 @@ class InsertReplyLockedAction(private val tempItem: AnswersTypeEntity) {
         )
     }
 }
+
+internal fun insertReplyTask(tempItem: AnswersTypeEntity) = InsertReplyLockedAction(tempItem).invoke()

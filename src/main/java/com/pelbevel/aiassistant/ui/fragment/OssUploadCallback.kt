@@ -41,3 +41,5 @@ class OssUploadCallback(
         LoadingUtils.closeDialog()
     }
 }
+
+internal fun ossUploadCallback(ossBean: OssTokenBean, objectKey: String, fragment: AnswersFragment) = OssUploadCallback(ossBean, objectKey, fragment)

@@ -23,3 +23,5 @@ class RecognizedTextFiller(
         }
     }
 }
+
+internal fun imageToTextResult(data: AnswersSSEBean, fragment: AnswersFragment) = RecognizedTextFiller(data, fragment).invoke()
