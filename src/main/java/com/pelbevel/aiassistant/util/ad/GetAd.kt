@@ -223,11 +223,9 @@ class GetAd {
                     mylistener?.onRequestExceedLimit(limit)
                 }
 
-                // This forwards reqNo to onRequestExceedLimit, so listeners receive request
-                // numbers through the limit callback as well.
                 override fun onBeforeAdRequest(reqNo: Int) {
                     super.onBeforeAdRequest(reqNo)
-                    mylistener?.onRequestExceedLimit(reqNo)
+                    mylistener?.onBeforeAdRequest(reqNo)
                 }
 
             },
