@@ -128,7 +128,7 @@ class AdviseFkActivity : BaseActivity() {
                     "pageNo" to pageInfo.page,
                     "pageSize" to pageSize
                 )
-                getApi().getWriteOpinionList(HashMap<String, String>())
+                getApi().getWriteOpinionList(map)
             }.onSuccess { responseBody ->
                 if (responseBody.code == 200) {
                     withContext(Dispatchers.Main) {

@@ -100,9 +100,7 @@ class AnswerFkActivity : BaseActivity(){
                     "pageNo" to pageInfo.getPage(),
                     "pageSize" to pageSize,
                 )
-                // The request sends an empty map, so pageNo and pageSize built just above never
-                // reach the server; each call fetches the same list whatever page pageInfo holds.
-                getApi().getAnswerFeedbackList(hashMapOf())
+                getApi().getAnswerFeedbackList(map)
             }
             result.onSuccess { dto ->
                 if(dto.code == 200){

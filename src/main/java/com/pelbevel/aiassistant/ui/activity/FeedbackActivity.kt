@@ -182,11 +182,13 @@ class FeedbackActivity : BaseActivity() {
                     }
                 } else {
                     ToastUtils.show(it.msg)
+                    LoadingUtils.closeDialog()
                 }
             }
 
             token.onFailure {
                 ToastUtils.show("网络异常")
+                LoadingUtils.closeDialog()
             }
         }
     }
