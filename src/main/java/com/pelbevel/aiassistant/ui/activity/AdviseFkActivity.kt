@@ -140,9 +140,9 @@ class AdviseFkActivity : BaseActivity() {
                         } else {
                             adviseFkAdapter.addAll(it.list)
                         }
-                        // A total below the page size marks the end. For example, 12 < 20 gives
-                        // NotLoading(true), and the footer stops calling onLoad.
-                        if (it.total < pageSize) {
+                        // A page shorter than the page size marks the end. For example, 12 < 20
+                        // gives NotLoading(true), and the footer stops calling onLoad.
+                        if (it.list.size < pageSize) {
                             helper.trailingLoadState = LoadState.NotLoading(true)
                         } else {
                             helper.trailingLoadState = LoadState.NotLoading(false)

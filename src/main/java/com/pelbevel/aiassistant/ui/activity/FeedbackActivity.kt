@@ -89,6 +89,9 @@ class FeedbackActivity : BaseActivity() {
                 ToastUtils.show("请输入正确的手机号")
                 return@clickDelay
             }
+            // Shown before the request is launched on another thread, so a quick failure cannot
+            // close it before it opens. Every later success or failure path calls closeDialog.
+            LoadingUtils.showLoadingDialog(this, "反馈中...")
             // With no pictures the feedback is posted directly; otherwise an upload token is
             // fetched first and reqStore runs after the uploads.
             if (selectList.size <= 0) {
@@ -96,9 +99,6 @@ class FeedbackActivity : BaseActivity() {
             } else {
                 reqImageOssToken(selectList)
             }
-            // Shown after the request is launched on another thread. Every later success or
-            // failure path calls closeDialog to dismiss it.
-            LoadingUtils.showLoadingDialog(this, "反馈中...")
         }
     }
 
@@ -206,7 +206,7 @@ class FeedbackActivity : BaseActivity() {
 
         //上传的文件名字
         val key = "aicreation/" + UserInfoManager.id + "_store_" + Calendar.getInstance().timeInMillis + ".jpg"
-        val put = PutObjectRequest("YOUR_BUCKET_NAME", key, path)
+        val put = PutObjectRequest(data.Bucket, key, path)
         val task = oss.asyncPutObject(
             put,
             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {

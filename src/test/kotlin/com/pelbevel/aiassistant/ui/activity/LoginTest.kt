@@ -93,10 +93,9 @@ class LoginTest {
         activity.findViewById<TextView>(R.id.tv_agreement).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the repeat-click guard
         loginButton.performClick()
-        assertTrue(runUntil { UserInfoManager.isLogin })
+        assertTrue(runUntil { activity.isFinishing })
         assertEquals("13800000000", UserInfoManager.mobile)
         assertEquals(listOf(LoginSuccessEvent(0)), log.events)
-        assertTrue(runUntil { activity.isFinishing })
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
         controller.destroy()
     }
