@@ -14,7 +14,7 @@ object AdManager {
 
     fun isShowAd(): Boolean {
         // Defers entirely to GetAd; the advertising field plays no part in this result.
-        return GetAd.isAdShow()
+        return GetAd.isAdShow
     }
 
     fun setAdvertising(advertising: Int) {
