@@ -1,11 +1,11 @@
 package com.pelbevel.aiassistant
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.StubBackend
 import com.pelbevel.aiassistant.ui.activity.MainActivity
@@ -47,7 +47,7 @@ class AppStart {
             }
             val dialog = consentDialog(activity)
             if (dialog != null && dialog.isShow()) {
-                reached(activity, "AgreementDialog")
+                reached(activity, "AgreementDialog", dialog.dialog)
                 dialog.requireView().findViewById<View>(R.id.buAgree).performClick()
                 check(runUntil { !dialog.isShow() }) { "the consent dialog stays" }
                 continue
@@ -66,16 +66,14 @@ class AppStart {
         }
     }
 
-    /** Prints the screen's name and writes what it shows, dialogs included, to a PNG. */
-    private fun reached(activity: Activity, screen: String) {
+    /** Prints the screen's name and writes what it shows, with the dialog over it if given, to a PNG. */
+    private fun reached(activity: Activity, screen: String, dialog: Dialog? = null) {
         println("screen: $screen")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        val dialogs = (activity as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing } }
-        for (dialog in dialogs) {
+        if (dialog != null) {
             val view = dialog.window!!.decorView
             canvas.drawColor(0x99000000.toInt())
             canvas.save()
