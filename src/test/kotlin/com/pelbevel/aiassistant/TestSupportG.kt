@@ -58,8 +58,9 @@ fun View.tap() {
 fun clipboardText(): String? = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
     .primaryClip?.getItemAt(0)?.text?.toString()
 
-/** Taps the row at an adapter position, or a view in it, once the row is laid out. */
+/** Scrolls to the row at an adapter position and taps it, or a view in it, once it is laid out. */
 fun RecyclerView.tapRow(position: Int, childId: Int = View.NO_ID) {
+    scrollToPosition(position)
     runUntil { findViewHolderForAdapterPosition(position) != null }
     val row = findViewHolderForAdapterPosition(position)!!.itemView
     (if (childId == View.NO_ID) row else row.findViewById<View>(childId)).tap()

@@ -16,7 +16,6 @@ import com.pelbevel.aiassistant.tapRow
 import com.pelbevel.aiassistant.ui.adapter.ComposeDesAdapter
 import com.pelbevel.aiassistant.writeOnServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before

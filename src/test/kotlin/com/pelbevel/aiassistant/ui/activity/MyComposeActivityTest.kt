@@ -85,14 +85,14 @@ class MyComposeActivityTest {
         val bar = my.findViewById<View>(R.id.ll_my_edit)
         val all = my.findViewById<View>(R.id.ll_my_all)
         val check = { position: Int ->
-            list(my).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_check)
+            list(my).findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.iv_check)
         }
 
         // The first tap enters edit mode.
         edit.tap()
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals("取消编辑", edit.text.toString())
-        assertTrue(runUntil { check(0).visibility == View.VISIBLE })
+        assertTrue(runUntil { check(0)?.visibility == View.VISIBLE })
 
         my.findViewById<View>(R.id.stv_my_del).tap()
         assertEquals("请选择需要删除的创作", ShadowToast.getTextOfLatestToast())
@@ -104,7 +104,7 @@ class MyComposeActivityTest {
         list(my).tapRow(2, R.id.iv_check)
         assertTrue(all.isSelected)
         all.tap()
-        assertTrue(runUntil { rows(my).items.none { it.isSelect } && !check(0).isSelected })
+        assertTrue(runUntil { rows(my).items.none { it.isSelect } && check(0)?.isSelected == false })
         all.tap()
         assertTrue(rows(my).items.filter { it.itemType == 0 }.all { it.isSelect })
         list(my).tapRow(0, R.id.iv_check)
