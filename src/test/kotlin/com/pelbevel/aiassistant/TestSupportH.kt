@@ -1,6 +1,7 @@
 package com.pelbevel.aiassistant
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -35,8 +36,10 @@ fun <T : Any> listItems(rv: RecyclerView): List<T> {
     return (adapter as BaseQuickAdapter<T, *>).items
 }
 
-/** Taps the row at position, as a finger on the laid-out list would. */
+/** Scrolls the row at position into view and taps it, as a finger would. */
 fun tapRow(rv: RecyclerView, position: Int) {
+    rv.scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
     rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 

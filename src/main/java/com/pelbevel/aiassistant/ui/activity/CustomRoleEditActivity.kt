@@ -40,9 +40,10 @@ class CustomRoleEditActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         roleId = intent.getIntExtra("roleId", 0)
         // toString on a null extra gives the text "null", so the property is never null, but a
-        // missing name becomes the literal "null".
-        roleName = intent.getStringExtra("roleName").toString()
-        roleSession = intent.getStringExtra("roleSession").toString()
+        // missing name becomes the literal "null". The add entry passes no extras; read as String?,
+        // the extra takes Kotlin's null-safe toString even where the platform type is unannotated.
+        roleName = (intent.getStringExtra("roleName") as String?).toString()
+        roleSession = (intent.getStringExtra("roleSession") as String?).toString()
 
         ImmersionBar.with(this)
             .fitsSystemWindows(false)
