@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -445,9 +446,9 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                 api.getOssImageToken(java.util.HashMap<String, String>())
             }
             result.onSuccess {
-                // On a non-200 code the loading dialog shown above is not closed in this function.
                 if (it.code != 200) {
                     showToast(it.msg)
+                    LoadingUtils.closeDialog()
                     return@launch
                 }
                 val ossTokenBean = it.data
@@ -534,8 +535,9 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                 val source = response.body?.source()
                 var tempItem = AnswersTypeEntity()
                 // The question (type 2) is added first and the empty reply (type 1) second, so the
-                // last item is the reply the stream fills and that tempItem points to.
-                launch(Dispatchers.Main) {
+                // last item is the reply the stream fills and that tempItem points to. The stream is
+                // read only once tempItem is that reply.
+                runBlocking(Dispatchers.Main) {
                     // The question is also handed to reqServerTask on IO while the UI keeps adding
                     // items.
                     answersAdapter.add(AnswersTypeEntity(2, content))
@@ -575,7 +577,9 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                         insertReply(tempItem)
                         return
                     } else {
-                        launch(Dispatchers.Main) {
+                        // Each line is shown before the next is read, so the reply holds the whole
+                        // answer (without "[DONE]") when it is stored.
+                        runBlocking(Dispatchers.Main) {
                             streamLineTask(tempItem,contentBuffer,this@AnswersFragment)
                         }
                     }
