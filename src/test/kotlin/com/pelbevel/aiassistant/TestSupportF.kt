@@ -4,25 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.view.View
 import backend.StubBackend
-import com.pelbevel.aiassistant.bean.LoginInfoModel
-import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.storage.PrivacyPreference
 import com.pelbevel.aiassistant.ui.activity.MainActivity
 import com.pelbevel.aiassistant.ui.fragment.AnswersFragment
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.util.UUID
-
-/** A new user of the stand-in backend, signed in the way LoginActivity does it. */
-fun signInNewUser(): LoginInfoModel {
-    StubBackend.start()
-    val user = runBlocking { getApi().doBindWechat(mapOf("code" to "f-" + UUID.randomUUID())).data }
-    UserInfoManager.loginSuccess(user)
-    return user
-}
 
 /** MainActivity with consent already recorded, on its first tab, the Q&A page. */
 fun startMain(): ActivityController<MainActivity> {

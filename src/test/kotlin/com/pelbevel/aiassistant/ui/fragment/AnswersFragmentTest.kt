@@ -2,8 +2,6 @@ package com.pelbevel.aiassistant.ui.fragment
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.MotionEvent
@@ -12,16 +10,17 @@ import android.widget.TextView
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.answers
+import com.pelbevel.aiassistant.clipboardText
 import com.pelbevel.aiassistant.bean.AnswersTypeEntity
 import com.pelbevel.aiassistant.db.RoomDb
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.getApi
-import com.pelbevel.aiassistant.peekStarted
 import com.pelbevel.aiassistant.row
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.signInNewUser
+import com.pelbevel.aiassistant.shownDialog
 import com.pelbevel.aiassistant.startMain
-import com.pelbevel.aiassistant.ui.activity.MainActivity
+import com.pelbevel.aiassistant.tap
 import com.pelbevel.aiassistant.ui.activity.MemberActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,12 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -62,27 +59,20 @@ class AnswersFragmentTest {
         return lastReply()!!
     }
 
-    /** Types the question and taps send, half a second after any earlier tap. */
     private fun AnswersFragment.send(question: String) {
-        idleFor(500)
         binding.etAskContent.setText(question)
-        binding.ivSending.performClick()
+        binding.ivSending.tap()
     }
-
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** Waits for a new dialog holding the view id. */
+    /** Waits for a dialog holding the view id to show. */
     private fun dialogWith(id: Int): Dialog {
-        assertTrue(runUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null })
+        assertTrue(runUntil { shownDialog()?.findViewById<View>(id) != null })
         return latestDialog()
     }
 
     private fun AnswersFragment.replyRow() = binding.rvList.row(items().size - 1)
-
-    private fun clipboard() =
-        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     private fun storedPrompts(userId: String): List<String> = Executors.newSingleThreadExecutor().let { worker ->
         worker.submit(Callable { RoomDb.instance.answersDao.findUser(userId.toInt()).map { it.prompt + it.promptLock } })
@@ -112,7 +102,7 @@ class AnswersFragmentTest {
 
         signInNewUser()
         answers.send("")
-        idleFor(0)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
     }
 
@@ -176,7 +166,7 @@ class AnswersFragmentTest {
         val reply = answers.ask("你好")
 
         answers.replyRow().findViewById<View>(R.id.iv_copy).performClick()
-        assertEquals(reply.promptLock, clipboard())
+        assertEquals(reply.promptLock, clipboardText())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
 
         answers.replyRow().findViewById<View>(R.id.tv_feedback).performClick()
@@ -207,8 +197,7 @@ class AnswersFragmentTest {
 
         // the session has ended on the server: the token request is refused
         runBlocking { getApi().loginOut(emptyMap()) }
-        idleFor(500)
-        answers.binding.ivImg.performClick()
+        answers.binding.ivImg.tap()
         val gallery = dialogWith(R.id.flPhoto)
         AnswersAlbumResultCallback(answers, gallery).onResult(shot)
         val loading2 = latestDialog()
@@ -241,7 +230,7 @@ class AnswersFragmentTest {
         answers.binding.ivService.performClick()
         val service = dialogWith(R.id.stv_copy_qq)
         service.findViewById<View>(R.id.stv_copy_qq).performClick()
-        assertEquals(service.findViewById<TextView>(R.id.tv_qq_number).text.toString(), clipboard())
+        assertEquals(service.findViewById<TextView>(R.id.tv_qq_number).text.toString(), clipboardText())
 
         while (shadowOf(app).nextStartedActivity != null) continue
         answers.binding.ivVip.performClick()
