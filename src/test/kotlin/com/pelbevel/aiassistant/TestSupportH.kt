@@ -1,7 +1,6 @@
 package com.pelbevel.aiassistant
 
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -9,17 +8,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
-import com.pelbevel.aiassistant.bean.LoginInfoModel
-import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.getApi
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** Signs in at the stand-in backend with a WeChat code and keeps the session, as the login screen does. */
-fun loginAs(code: String): LoginInfoModel = runBlocking {
-    getApi().doBindWechat(mapOf("code" to code)).data.also { UserInfoManager.loginSuccess(it) }
-}
 
 /** The signed-in user's custom roles as the backend holds them, newest first. */
 fun customRoles(): List<HelperBean> = runBlocking {
@@ -34,13 +26,6 @@ fun takeStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
 fun <T : Any> listItems(rv: RecyclerView): List<T> {
     val adapter = rv.adapter.let { if (it is ConcatAdapter) it.adapters.first() else it }
     return (adapter as BaseQuickAdapter<T, *>).items
-}
-
-/** Scrolls the row at position into view and taps it, as a finger would. */
-fun tapRow(rv: RecyclerView, position: Int) {
-    rv.scrollToPosition(position)
-    shadowOf(Looper.getMainLooper()).idle()
-    rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
 /** Presses and releases Enter in a field, as the keyboard does. */

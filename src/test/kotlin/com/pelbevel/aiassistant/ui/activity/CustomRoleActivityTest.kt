@@ -8,12 +8,12 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.customRoles
 import com.pelbevel.aiassistant.listItems
-import com.pelbevel.aiassistant.loginAs
+import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.pressEnter
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.takeStarted
-import com.pelbevel.aiassistant.tapRow
+import com.pelbevel.aiassistant.row
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class CustomRoleActivityTest {
 
     @Test
     fun rolesComeInPagesAndATapOpensTheChat() {
-        loginAs("roles-paged")
+        loginThroughBackend("roles-paged")
         addRoles(*Array(25) { "角色$it" })
         controller = Robolectric.buildActivity(CustomRoleActivity::class.java).setup()
         val list = controller!!.get().findViewById<RecyclerView>(R.id.rv_list)
@@ -68,13 +68,13 @@ class CustomRoleActivityTest {
         runUntil { names().size == 25 }
         assertEquals((24 downTo 0).map { "角色$it" }, names())
 
-        tapRow(list, 3)
+        list.row(3).performClick()
         assertOpensChatWith(customRoles()[3])
     }
 
     @Test
     fun addAndSearchOpenTheirScreens() {
-        loginAs("roles-entries")
+        loginThroughBackend("roles-entries")
         controller = Robolectric.buildActivity(CustomRoleActivity::class.java).setup()
         // not a member: the stand-in's reward video rewards at once
         controller!!.get().findViewById<View>(R.id.tv_add_role).performClick()
@@ -85,7 +85,7 @@ class CustomRoleActivityTest {
 
     @Test
     fun searchFindsRolesByNameAndOpensTheChat() {
-        loginAs("roles-search")
+        loginThroughBackend("roles-search")
         addRoles("写诗", "算账", "写信")
         val search = Robolectric.buildActivity(SearchCustomActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv_list)
@@ -95,7 +95,7 @@ class CustomRoleActivityTest {
         runUntil { listItems<HelperBean>(list).isNotEmpty() }
         assertEquals(listOf("写信", "写诗"), listItems<HelperBean>(list).map { it.name })
 
-        tapRow(list, 1)
+        list.row(1).performClick()
         assertOpensChatWith(customRoles().first { it.name == "写诗" })
     }
 }

@@ -1,7 +1,6 @@
 package com.pelbevel.aiassistant.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,9 +11,10 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.customRoles
 import com.pelbevel.aiassistant.listItems
-import com.pelbevel.aiassistant.loginAs
+import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.runUntil
+import com.pelbevel.aiassistant.tap
 import com.pelbevel.aiassistant.takeStarted
 import com.pelbevel.aiassistant.type
 import kotlinx.coroutines.runBlocking
@@ -26,10 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Adding, editing and deleting a custom role, and what its two fields accept. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +50,9 @@ class CustomRoleEditActivityTest {
         customRoles().first()
     }
 
-    /** Taps after the half second the click delay asks for. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun addingARoleRefreshesTheListAndOpensItsChat() {
-        loginAs("edit-add")
+        loginThroughBackend("edit-add")
         val rolesController = Robolectric.buildActivity(CustomRoleActivity::class.java).setup()
         val roles = rolesController.get()
         runUntil { !roles.findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing }
@@ -71,11 +62,11 @@ class CustomRoleEditActivityTest {
         assertEquals(View.GONE, edit.findViewById<View>(R.id.tv_del_role).visibility)
 
         val start = edit.findViewById<View>(R.id.stv_start_chat)
-        tap(start)
+        start.tap()
         assertEquals("请输入信息~", ShadowToast.getTextOfLatestToast())
         edit.findViewById<EditText>(R.id.et_role_name).setText("诗人")
         edit.findViewById<EditText>(R.id.et_role_conversation).setText("写一首诗")
-        tap(start)
+        start.tap()
 
         // CustomEvent makes the open list reload
         val list = roles.findViewById<RecyclerView>(R.id.rv_list)
@@ -90,7 +81,7 @@ class CustomRoleEditActivityTest {
 
     @Test
     fun editingARoleSavesIt() {
-        loginAs("edit-edit")
+        loginThroughBackend("edit-edit")
         val role = addRole("旧名")
         val edit = openFor(role)
         assertEquals("编辑角色", edit.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -100,7 +91,7 @@ class CustomRoleEditActivityTest {
         assertEquals("旧名的开场白", edit.findViewById<EditText>(R.id.et_role_conversation).text.toString())
 
         name.setText("新名")
-        tap(edit.findViewById(R.id.stv_start_chat))
+        edit.findViewById<View>(R.id.stv_start_chat).tap()
         assertTrue(runUntil { edit.isFinishing })
         assertEquals(listOf(role.id to "新名"), customRoles().map { it.id to it.name })
         assertEquals("新名", takeStarted()!!.getStringExtra("roleName"))
@@ -108,17 +99,17 @@ class CustomRoleEditActivityTest {
 
     @Test
     fun deletingARoleAsksFirst() {
-        loginAs("edit-delete")
+        loginThroughBackend("edit-delete")
         val edit = openFor(addRole("要删的"))
         val delete = edit.findViewById<View>(R.id.tv_del_role)
 
-        tap(delete)
+        delete.tap()
         val first = ShadowDialog.getLatestDialog()
         assertEquals("是否确认删除?", first.findViewById<TextView>(R.id.tv_confirm_title).text.toString())
         first.findViewById<View>(R.id.stv_cancel).performClick()
         assertEquals(1, customRoles().size)
 
-        tap(delete)
+        delete.tap()
         val second = ShadowDialog.getLatestDialog()
         second.findViewById<View>(R.id.stv_confirm).performClick()
         assertTrue(runUntil { edit.isFinishing })

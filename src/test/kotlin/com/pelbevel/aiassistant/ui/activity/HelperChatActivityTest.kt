@@ -15,9 +15,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.AnswersTypeEntity
 import com.pelbevel.aiassistant.listItems
-import com.pelbevel.aiassistant.loginAs
+import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.runUntil
+import com.pelbevel.aiassistant.tap
 import com.pelbevel.aiassistant.ui.widget.dialog.CustomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 /** The chat with an assistant: streamed answers, refusals, and photo or voice into the question box. */
@@ -63,10 +63,8 @@ class HelperChatActivityTest {
     private val input get() = chat.findViewById<EditText>(R.id.et_ask_content)
     private fun rows() = listItems<AnswersTypeEntity>(chat.findViewById<RecyclerView>(R.id.rv_list))
 
-    /** Taps a button after the half second its click delay asks for. */
     private fun tap(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        chat.findViewById<View>(id).performClick()
+        chat.findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -85,7 +83,7 @@ class HelperChatActivityTest {
 
     @Test
     fun aQuestionStreamsItsAnswerIntoTheChat() {
-        loginAs("chat-stream")
+        loginThroughBackend("chat-stream")
         open(2)
         assertEquals("翻译助手", chat.findViewById<TextView>(R.id.tv_title).text.toString())
         ask("你好")
@@ -107,7 +105,7 @@ class HelperChatActivityTest {
         ask("你好")
         awaitToast("Unauthorized")
 
-        loginAs("chat-refused")
+        loginThroughBackend("chat-refused")
         open(999)
         // 201 carries its reason in the Error-Message header
         ask("你好")
@@ -117,7 +115,7 @@ class HelperChatActivityTest {
 
     @Test
     fun violationsAndUsedUpAnswersOpenTheirDialogs() {
-        loginAs("chat-violations")
+        loginThroughBackend("chat-violations")
         open(2)
         val warn = chat.getString(R.string.string_violation_warn)
         var dialog: Dialog? = null
@@ -128,7 +126,7 @@ class HelperChatActivityTest {
             dialog.dismiss()
         }
 
-        loginAs("chat-free")
+        loginThroughBackend("chat-free")
         open(2)
         repeat(3) {
             ask("第${it}问")
@@ -156,7 +154,7 @@ class HelperChatActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val file = folder.newFile("photo.png")
         ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", file)
-        loginAs("chat-photo")
+        loginThroughBackend("chat-photo")
         open(2)
 
         val picker = pickPicture(file)
@@ -175,7 +173,7 @@ class HelperChatActivityTest {
     fun voiceToTextFillsTheQuestion() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO)
-        loginAs("chat-voice")
+        loginThroughBackend("chat-voice")
         open(2)
         tap(R.id.iv_voice)
         val dialog = ShadowDialog.getLatestDialog()
@@ -186,8 +184,7 @@ class HelperChatActivityTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10f, 10f, 0))
         val heard = dialog.findViewById<EditText>(R.id.et_voice_content)
         assertTrue(runUntil { heard.text.isNotEmpty() })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        dialog.findViewById<View>(R.id.iv_voice_start).performClick()
+        dialog.findViewById<View>(R.id.iv_voice_start).tap()
         assertEquals(heard.text.toString(), input.text.toString())
         assertFalse(dialog.isShowing)
     }

@@ -8,11 +8,11 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.CompostSearchBean
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.listItems
-import com.pelbevel.aiassistant.loginAs
+import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.pressEnter
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.takeStarted
-import com.pelbevel.aiassistant.tapRow
+import com.pelbevel.aiassistant.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,7 @@ class SearchHelperActivityTest {
     @Test
     fun hotListSearchAndOpenAResult() {
         StubBackend.start()
-        loginAs("search-helper")
+        loginThroughBackend("search-helper")
         val activity = Robolectric.buildActivity(SearchHelperActivity::class.java).setup().get()
         val hot = activity.findViewById<RecyclerView>(R.id.rv_hot_list)
         val results = activity.findViewById<RecyclerView>(R.id.rv_list)
@@ -37,7 +37,7 @@ class SearchHelperActivityTest {
         assertEquals(6, listItems<CompostSearchBean>(hot).size)
 
         // a hot item searches its own title
-        tapRow(hot, listItems<CompostSearchBean>(hot).indexOfFirst { it.title == "健身教练" })
+        hot.row(listItems<CompostSearchBean>(hot).indexOfFirst { it.title == "健身教练" }).performClick()
         runUntil { titles().isNotEmpty() }
         assertEquals(listOf("健身教练"), titles())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_hot_search).visibility)
@@ -49,7 +49,7 @@ class SearchHelperActivityTest {
         assertEquals(listOf("会议纪要助手", "翻译助手"), titles())
 
         // logged in, not a member: the stand-in's reward video rewards at once
-        tapRow(results, 1)
+        results.row(1).performClick()
         val chat = takeStarted()!!
         assertEquals(HelperChatActivity::class.java.name, chat.component!!.className)
         assertEquals(2, chat.getIntExtra("roleId", 0))

@@ -7,12 +7,12 @@ import backend.StubBackend
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.listItems
-import com.pelbevel.aiassistant.loginAs
+import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.storage.PrivacyPreference
 import com.pelbevel.aiassistant.takeStarted
-import com.pelbevel.aiassistant.tapRow
+import com.pelbevel.aiassistant.row
 import com.pelbevel.aiassistant.ui.activity.HelperChatActivity
 import com.pelbevel.aiassistant.ui.activity.MainActivity
 import com.pelbevel.aiassistant.ui.activity.SearchHelperActivity
@@ -82,13 +82,13 @@ class HelperFragmentTest {
     fun tapAsksToLogInThenOpensTheChatWithTheAssistant() {
         val list = page(openTab(), 1).binding.rvList
         shadowOf(Looper.getMainLooper()).idle()
-        tapRow(list, 1)
+        list.row(1).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.stv_to_login))
         assertNull(takeStarted())
 
-        loginAs("helper-tab")
+        loginThroughBackend("helper-tab")
         // a non-member's reward video comes first; the stand-in rewards at once
-        tapRow(list, 1)
+        list.row(1).performClick()
         val chat = takeStarted()!!
         assertEquals(HelperChatActivity::class.java.name, chat.component!!.className)
         assertEquals(3, chat.getIntExtra("roleId", 0))
