@@ -11,6 +11,7 @@ import com.pelbevel.aiassistant.bean.CompostData
 import com.pelbevel.aiassistant.bean.CompostLabelData
 import com.pelbevel.aiassistant.bean.CompostMyData
 import com.pelbevel.aiassistant.bean.CompostSearchData
+import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.bean.HelperData
 import com.pelbevel.aiassistant.bean.HelperLabelData
 import com.pelbevel.aiassistant.bean.LoginInfoModel
@@ -38,7 +39,7 @@ interface ApiService {
     suspend fun getWriteCategory(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<ComposeDesData>
 
     @POST("api/addAssistantRole")
-    suspend fun addAssistantRole(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
+    suspend fun addAssistantRole(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<HelperBean>
 
     @POST("api/editAssistantRole")
     suspend fun editAssistantRole(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>

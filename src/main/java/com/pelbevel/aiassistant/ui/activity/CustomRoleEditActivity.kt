@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.databinding.ActivityRoleEditBinding
 import com.pelbevel.aiassistant.event.CustomEvent
 import com.pelbevel.aiassistant.manager.UserInfoManager
@@ -137,7 +138,8 @@ class CustomRoleEditActivity : BaseActivity() {
                 // Starting an activity and finishing this one must happen on the main thread, so
                 // the success result is handed back from IO.
                 withContext(Dispatchers.Main) {
-                    jumpToChatActivity(roleName, roleSession)
+                    // An add answers with the new role; an edit keeps the id the screen was opened with.
+                    jumpToChatActivity((it.data as? HelperBean)?.id ?: roleId, roleName, roleSession)
                 }
             }.onFailure {
                 // Failures with no message are dropped without any toast.
@@ -169,11 +171,12 @@ class CustomRoleEditActivity : BaseActivity() {
         }
     }
 
-    internal fun jumpToChatActivity(roleName: String, roleSession: String) {
+    internal fun jumpToChatActivity(roleId: Int, roleName: String, roleSession: String) {
         // Posted before leaving so the role list refreshes even though the user goes straight into
         // the chat screen.
         EventBus.getDefault().post(CustomEvent())
         val intent = Intent(this, HelperChatActivity::class.java).apply {
+            putExtra("roleId", roleId)
             putExtra("roleName", roleName)
             putExtra("roleSession", roleSession)
         }

@@ -75,6 +75,7 @@ class CustomRoleEditActivityTest {
         assertEquals(HelperChatActivity::class.java.name, chat.component!!.className)
         assertEquals("诗人", chat.getStringExtra("roleName"))
         assertEquals("写一首诗", chat.getStringExtra("roleSession"))
+        assertEquals(customRoles().single().id, chat.getIntExtra("roleId", 0))
         assertTrue(edit.isFinishing)
         rolesController.pause().stop().destroy()
     }
@@ -94,7 +95,9 @@ class CustomRoleEditActivityTest {
         edit.findViewById<View>(R.id.stv_start_chat).tap()
         assertTrue(runUntil { edit.isFinishing })
         assertEquals(listOf(role.id to "新名"), customRoles().map { it.id to it.name })
-        assertEquals("新名", takeStarted()!!.getStringExtra("roleName"))
+        val chat = takeStarted()!!
+        assertEquals("新名", chat.getStringExtra("roleName"))
+        assertEquals(role.id, chat.getIntExtra("roleId", 0))
     }
 
     @Test
