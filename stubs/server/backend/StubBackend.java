@@ -190,7 +190,8 @@ public final class StubBackend implements HttpHandler {
                 try {
                     Object data;
                     synchronized (this) {
-                        data = call(path.substring(5), params(body), tokens.get(ex.getRequestHeaders().getFirst("token")));
+                        data = call(path.substring(5), params(body), tokens.get(ex.getRequestHeaders().getFirst("token")),
+                                ex.getRemoteAddress().getAddress().getHostAddress());
                     }
                     out.put("code", 200);
                     out.put("msg", "success");
@@ -210,7 +211,7 @@ public final class StubBackend implements HttpHandler {
         }
     }
 
-    private Object call(String name, Map<String, Object> p, User u) {
+    private Object call(String name, Map<String, Object> p, User u, String caller) {
         switch (name) {
             case "doBindWechat":
                 return signIn("wx:" + need(p, "code"), 1, null);
@@ -225,8 +226,11 @@ public final class StubBackend implements HttpHandler {
             case "loginOut":
                 tokens.remove(me(u).token);
                 return null;
-            case "reportIp":
-                return Map.of("businessId", md5(need(p, "oaid").getBytes(UTF_8)).substring(0, 8).toUpperCase());
+            case "reportIp": {
+                // every caller gets a business id: from its oaid, or from its address when it has none
+                String oaid = String.valueOf(p.getOrDefault("oaid", "")).trim();
+                return Map.of("businessId", md5((oaid.isEmpty() ? caller : oaid).getBytes(UTF_8)).substring(0, 8).toUpperCase());
+            }
             case "getAiAnswerTypeList":
                 return Map.of("list", list("answerTypes"));
             case "getAiLabel":
