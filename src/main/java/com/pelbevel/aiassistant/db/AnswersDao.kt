@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 /**
- * Queries filter by userId but updates and deletes match the generated row id, so a caller must
+ * Queries and deletes filter by userId but updates match the generated row id, so a caller must
  * keep the id of the row it changes, not the user id.
  */
 @Dao
@@ -14,7 +14,7 @@ interface AnswersDao {
     /**
      * 根据userId查询用户信息
      */
-    @Query("select*from answersentity where userId=:id")
+    @Query("select*from answers_entity where userId=:id")
     fun findUser(id:Int):List<AnswersEntity>
 
     /**
@@ -26,18 +26,19 @@ interface AnswersDao {
     /**
      * 更新用户反馈
      */
-    @Query("update answersentity set isFeedback=:isFeedback where id=:id")
+    @Query("update answers_entity set isFeedback=:isFeedback where id=:id")
     fun updateIsFeed(id:Int,isFeedback:Boolean)
 
     /**
      * 更新免费次数
      */
-    @Query("update answersentity set freeCount=:freeCount where id=:id")
+    @Query("update answers_entity set freeCount=:freeCount where id=:id")
     fun updateFeeCount(id:Int,freeCount:Int)
 
     /**
      * 删除用户信息
+     * Every row of this userId: SettingActivity clears the user's chat records with it.
      */
-    @Query("delete from answersentity where id=:id")
+    @Query("delete from answers_entity where userId=:id")
     fun deleteUser(id:Int)
 }

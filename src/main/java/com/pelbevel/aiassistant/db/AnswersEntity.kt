@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  *  存储用户信息的实体
  *
  */
-@Entity
+@Entity(tableName = "answers_entity")
 class AnswersEntity(
     @ColumnInfo(name = "type") val type: Int = 1
 ) {

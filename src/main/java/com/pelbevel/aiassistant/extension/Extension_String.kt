@@ -5,10 +5,10 @@ package com.pelbevel.aiassistant.extension
  */
 fun String?.extractNumber(): Int {
     if(this == null) return 0
-    // All digits are joined, so "a1b2" gives 12; toInt throws when the digits exceed Int range.
+    // All digits are joined, so "a1b2" gives 12; digits past Int range give 0, as no digits do.
     return this.replace("\\D+".toRegex(), "").ifEmpty {
         return 0
-    }.toInt()
+    }.toIntOrNull() ?: 0
 }
 
 fun String.filterEmoji(replace: String = ""): String {

@@ -50,8 +50,8 @@ fun View.createBitmap(window: Window, callBack: (Bitmap?, Boolean) -> Unit) {
         this.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         val drawingCache = this.drawingCache
         var bitmap: Bitmap? = null
-        // drawingCache may be null when the view has no size, and this line would then throw.
-        if (!drawingCache.isRecycled) {
+        // drawingCache is null when the view has no size; the callback then reports failure.
+        if (drawingCache != null && !drawingCache.isRecycled) {
             // The cache is copied before it is destroyed, so the returned bitmap stays valid
             // afterwards.
             bitmap = Bitmap.createBitmap(drawingCache)

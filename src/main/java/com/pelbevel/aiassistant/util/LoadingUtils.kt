@@ -13,8 +13,7 @@ object LoadingUtils {
 
 
     /**
-     * Holds at most one dialog: each show call overwrites it, so an earlier dialog still on screen
-     * is no longer reachable by closeDialog.
+     * Holds at most one dialog: each show call first closes an earlier dialog still on screen.
      */
     private var dialog: CustomDialog? = null
 
@@ -23,6 +22,7 @@ object LoadingUtils {
      * Back can cancel this dialog but touching outside cannot; the background is not dimmed.
      */
     fun showLoadingDialog(context: Context, msg: String = "加载中") {
+        closeDialog()
         dialog = CustomDialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading1, null)
         val tipTextView = view.findViewById<TextView>(R.id.tipTextView)
@@ -35,10 +35,11 @@ object LoadingUtils {
     }
 
     /**
-     * Back and outside touches cannot close this dialog, so closeDialog is the only way to dismiss
-     * it.
+     * Back and outside touches cannot close this dialog, so closeDialog (or a later show) is the
+     * only way to dismiss it.
      */
     fun showVideoLoadingDialog(context: Context) {
+        closeDialog()
         dialog = CustomDialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading2, null)
         val iv_turn = view.findViewById<View>(R.id.iv_turn) as LottieAnimationView

@@ -30,9 +30,9 @@ object ViewUtils {
 
     fun px2dip(context: Context, pxValue: Float): Float {
         val scale: Float = context.getResources().getDisplayMetrics().density
-        // A zero or negative density falls back to 1 to avoid dividing by zero; the 0.5 is added
-        // but the result stays a Float, so it is not rounded.
-        return ((pxValue / (if (scale <= 0) 1f else scale)) + 0.5f)
+        // A zero or negative density falls back to 1 to avoid dividing by zero; rounded to nearest
+        // like dp2px.
+        return ((pxValue / (if (scale <= 0) 1f else scale)) + 0.5f).toInt().toFloat()
     }
 
     fun show(view: View) {

@@ -285,14 +285,13 @@ class GetAd {
         onReward: () -> Unit = {},
         isOnlyReward: Boolean = false
     ) {
-        // Unlike the other entry points this checks SQAdManager directly, not isAdShow, so a pure
-        // package with ads enabled still reaches the bridge; it also uses the passed activity, not
-        // mActivity.
-        if (!SQAdManager.isShowAd()) {
+        // Unlike the other entry points this checks SQAdManager directly, not isAdShow, and uses the
+        // passed activity, not mActivity. With no bridge (a pure package, or refreshAdContext not
+        // called yet) the reward is granted directly, as in startRewardVideo.
+        if (!SQAdManager.isShowAd() || adBridge == null) {
             onReward()
             return
         }
-        // If refreshAdContext was never called, adBridge is null and neither callback runs.
         adBridge?.startRewardVideo(
             activity,
             inValid = {
