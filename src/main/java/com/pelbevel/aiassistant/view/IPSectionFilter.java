@@ -27,10 +27,11 @@ public class IPSectionFilter implements InputFilter {
         //插入输入字符后的整个字符串
         StringBuilder stringBuilder = new StringBuilder();
         // The resulting text is the old prefix, then the new characters, then everything from
-        // dstart on. For example, "25" with "5" typed at position 2 gives "255".
+        // dend on, so a replaced selection drops out. For example, "25" with "5" typed at
+        // position 2 gives "255".
         stringBuilder.append(destText.substring(0, dstart));
         stringBuilder.append(sourceText);
-        stringBuilder.append(destText.substring(dstart));
+        stringBuilder.append(destText.substring(dend));
         int parsed;
         try {
             if (Integer.parseInt(stringBuilder.toString()) > mMaxNum) {

@@ -14,7 +14,7 @@ class AnswerFkAdapter : BaseQuickAdapter<AnswersFeedBean, AnswerFkAdapter.Compos
         // A null item leaves the holder's views as they were.
         if (item == null) return
         holder.binding.tvAskCon.text = item.request_content
-        if (!TextUtils.isEmpty(item.request_content)) {
+        if (!TextUtils.isEmpty(item.response_content)) {
             // Newlines are removed first, so a marker that came after a final newline still ends
             // the string. For example, "abc\n[DONE]" becomes "abc[DONE]".
             var re_con = item.response_content.replace("\n", "")
@@ -24,7 +24,7 @@ class AnswerFkAdapter : BaseQuickAdapter<AnswersFeedBean, AnswerFkAdapter.Compos
                 re_con = re_con.substring(0, re_con.length - 6)
             }
             holder.binding.tvReplyCon.text = re_con
-        }
+        } else holder.binding.tvReplyCon.text = ""
         holder.binding.tvFeedCon.text = item.opinion
         holder.binding.tvAskTime.text = item.create_time
 

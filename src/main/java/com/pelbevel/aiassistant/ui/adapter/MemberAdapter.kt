@@ -32,9 +32,8 @@ class MemberAdapter : BaseQuickAdapter<PayBean, MemberAdapter.ComposeVH>(){
         holder.binding.tvPayType.text = item.title
         holder.binding.tvPayHint.text = item.day
         holder.binding.tvPayCrossed.text = item.fake_price
-        // Replaces all paint flags, not only adding strike-through, so the crossed price is always
-        // struck.
-        holder.binding.tvPayCrossed.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the paint's own flags, so the crossed price stays anti-aliased.
+        holder.binding.tvPayCrossed.paint.flags = holder.binding.tvPayCrossed.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
 

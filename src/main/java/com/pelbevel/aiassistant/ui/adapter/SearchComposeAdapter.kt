@@ -13,10 +13,10 @@ class SearchComposeAdapter : BaseQuickAdapter<CompostSearchBean, SearchComposeAd
     override fun onBindViewHolder(holder: SearchVH, position: Int, item: CompostSearchBean?) {
         if (item == null) return
         // The top three ranks use badge images; every other row gets a transparent background and
-        // a 1-based number, so position 3 shows "4".
+        // a 1-based number, so position 3 shows "4". The text is cleared first, so a recycled row
+        // that last showed a number shows only the badge.
+        holder.binding.idSearchId.text = ""
         when (position) {
-            // The text is not cleared for the top three, so a recycled row that last showed a
-            // number keeps that number over the badge.
             0 -> holder.binding.idSearchId.setBackgroundResource(R.mipmap.ic_top_1)
             1 -> holder.binding.idSearchId.setBackgroundResource(R.mipmap.ic_top_2)
             2 -> holder.binding.idSearchId.setBackgroundResource(R.mipmap.ic_top_3)

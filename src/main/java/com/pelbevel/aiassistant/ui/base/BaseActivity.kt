@@ -9,6 +9,7 @@ import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * 页面基类
@@ -63,6 +64,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the coroutines still running on this screen's scope, so none outlives it.
+        cancel()
     }
 
     //hook系统配置，让系统字体大小设置失效

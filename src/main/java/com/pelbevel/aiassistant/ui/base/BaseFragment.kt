@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment<T : ViewBinding> : Fragment(), CoroutineScope by MainScope() {
 
@@ -42,6 +43,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), CoroutineScope by Mai
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Ends the coroutines launched for this view; the scope stays usable for a recreated view.
+        coroutineContext.cancelChildren()
         _binding = null
     }
 }

@@ -178,6 +178,10 @@ class HelperChatActivityTest {
         tap(R.id.iv_voice)
         val dialog = ShadowDialog.getLatestDialog()
         val talk = dialog.findViewById<View>(R.id.view_voice)
+        // a press the sheet takes over (cancel, no up) ends the recording too
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_voice_exp).visibility)
         // hold to talk, then let go
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         Thread.sleep(100)

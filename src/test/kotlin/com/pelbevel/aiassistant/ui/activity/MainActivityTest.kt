@@ -14,6 +14,8 @@ import com.pelbevel.aiassistant.ui.fragment.ComposeFragment
 import com.pelbevel.aiassistant.ui.fragment.HelperFragment
 import com.pelbevel.aiassistant.ui.fragment.PersonFragment
 import com.pelbevel.aiassistant.ui.widget.NormalBottomItemView
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,10 +67,16 @@ class MainActivityTest {
 
     @Test
     fun backTwiceWithinTwoSecondsLeaves() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        // work still running on the screen's and the page's scopes ends with them
+        val screenWork = main.launch { awaitCancellation() }
+        val pageWork = (main.supportFragmentManager.findFragmentByTag("f0") as AnswersFragment).launch { awaitCancellation() }
         main.onBackPressed()
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+        controller.destroy()
+        assertTrue(screenWork.isCancelled && pageWork.isCancelled)
     }
 }

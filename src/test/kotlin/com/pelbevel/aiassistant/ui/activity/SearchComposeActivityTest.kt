@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StubBackend
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.peekStarted
+import com.pelbevel.aiassistant.row
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.signInNewUser
 import com.pelbevel.aiassistant.tapRow
@@ -39,6 +40,12 @@ class SearchComposeActivityTest {
         val grid = results.adapter as ComposeAdapter
         assertTrue(runUntil { hot.items.isNotEmpty() })
         assertEquals(setOf("工作周报", "请假条", "读后感", "作文提纲", "生日祝福", "旅行游记"), hot.items.map { it.title }.toSet())
+        // A row that showed rank "4", recycled to the top, shows only the badge.
+        val hotList = search.findViewById<RecyclerView>(R.id.rv_hot_list)
+        val recycled = hotList.getChildViewHolder(hotList.row(3)) as SearchComposeAdapter.SearchVH
+        assertEquals("4", recycled.binding.idSearchId.text.toString())
+        hot.bindViewHolder(recycled, 0)
+        assertEquals("", recycled.binding.idSearchId.text.toString())
 
         // A hot item searches its title; the grid replaces the hot list.
         search.findViewById<RecyclerView>(R.id.rv_hot_list).tapRow(hot.items.indexOfFirst { it.title == "读后感" })

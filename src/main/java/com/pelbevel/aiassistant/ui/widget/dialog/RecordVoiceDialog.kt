@@ -114,7 +114,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
 
         viewVoice?.setOnTouchListener{ _, p1 ->
             when (p1.action){
-                MotionEvent.ACTION_DOWN -> {
+                MotionEvent.ACTION_DOWN -> if (mInit) {
                     // 记录按下时的位置
                     downX = p1.x
                     downY = p1.y
@@ -138,14 +138,14 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                         nuiInstance?.stopDialog()
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     voiceAnim?.stop()
                     tvVoiceExp?.setVisibility(View.GONE)
                     nuiInstance?.stopDialog()
                 }
             }
-            // Consuming every event keeps ACTION_MOVE and ACTION_UP coming to this listener after
-            // ACTION_DOWN.
+            // Consuming every event keeps ACTION_MOVE and ACTION_UP (or ACTION_CANCEL, when a parent
+            // takes the gesture over) coming to this listener after ACTION_DOWN.
             true
         }
         // Dismissal, by either button or any other way, releases the SDK instance, so a dismissed
@@ -180,8 +180,8 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         VoiceUtils.createDir(debugPath)
         val initRet = nuiInstance.initialize(this, genInitParams(modelPath, debugPath),
             Constants.LogLevel.LOG_LEVEL_VERBOSE, true)
-        // On failure mInit stays false and the error is only shown as a toast; setParams below
-        // still runs.
+        // On failure mInit stays false and the error is shown as a toast; setParams below still
+        // runs, but pressing the talk area starts no recording.
         if (initRet == 0) {
             mInit = true
         } else {

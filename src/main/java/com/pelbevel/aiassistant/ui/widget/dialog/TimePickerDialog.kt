@@ -31,9 +31,9 @@ class TimePickerDialog(val context: Context) {
 
     private val hourAdapter by lazy {
         val list = ArrayList<Int>()
-        // Hours run from 0 through 24 inclusive, which gives 25 rows. Because the list starts at
-        // 0, a picked position equals the shown value.
-        for (i in 0..24) list.add(i)
+        // Hours run from 0 through 23, which gives 24 rows. Because the list starts at 0, a picked
+        // position equals the shown value.
+        for (i in 0..23) list.add(i)
         PickerAdapter(context, list)
     }
     private val minAdapter by lazy {
@@ -54,13 +54,13 @@ class TimePickerDialog(val context: Context) {
     var pickListener: OnPickListener? = null
 
     /**
-     * These fields start at 1 and keep that value until a picker reports a position, so confirming
-     * without scrolling sends 1 and 1.
+     * These fields start at 0, the rows both pickers show first, and keep that value until a picker
+     * reports a position, so confirming without scrolling sends 0 and 0.
      */
     init {
         initDialog()
-        monthNum = 1
-        dayNum = 1
+        monthNum = 0
+        dayNum = 0
     }
 
     private fun initDialog() {
