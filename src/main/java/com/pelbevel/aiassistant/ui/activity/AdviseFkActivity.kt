@@ -153,6 +153,10 @@ class AdviseFkActivity : BaseActivity() {
                     }
                 } else {
                     ToastUtils.show(responseBody.msg)
+                    withContext(Dispatchers.Main) {
+                        binding.smartRefresh.isRefreshing = false
+                        helper.trailingLoadState = LoadState.Error(Throwable(responseBody.msg))
+                    }
                 }
             }.onFailure {
                 ToastUtils.show(it.message)

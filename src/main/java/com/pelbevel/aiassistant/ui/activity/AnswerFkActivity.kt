@@ -124,8 +124,12 @@ class AnswerFkActivity : BaseActivity(){
                         pageInfo.nextPage()
                     }
                 }else{
-                    // A non-200 reply leaves the spinner running and the trailing state unchanged.
+                    // A non-200 reply stops the spinner and shows the footer's retry, as a failure does.
                     ToastUtils.show(dto.msg)
+                    withContext(Dispatchers.Main){
+                        binding.smartRefresh.isRefreshing = false
+                        helper.trailingLoadState = LoadState.Error(Throwable(dto.msg))
+                    }
                 }
             }
 

@@ -117,8 +117,8 @@ class LoginActivity : BaseActivity() {
         if (code.isNotEmpty()) {
             // 绑定微信
             launch(Dispatchers.IO) {
-                // Network failures are caught and dropped with no message; only a reply with code
-                // 200 counts as a login.
+                // A network failure shows its message; only a reply with code 200 counts as a
+                // login.
                 runCatching {
                     HashMap<String, String>().also { it["code"] = code }.let { api.doBindWechat(it) }
                 }.onSuccess {
@@ -131,6 +131,8 @@ class LoginActivity : BaseActivity() {
                     } else {
                         ToastUtils.show(it.msg)
                     }
+                }.onFailure {
+                    ToastUtils.show(it.message)
                 }
             }
         }

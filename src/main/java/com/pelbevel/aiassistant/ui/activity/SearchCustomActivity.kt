@@ -148,10 +148,8 @@ class SearchCustomActivity : BaseActivity() {
                 getApi().getAssistantRoleList(params = params)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    // An empty result leaves the previous list on screen instead of clearing it.
-                    if (it.data.list.isNotEmpty()) {
-                        roleAdapter.submitList(it.data.list)
-                    }
+                    // An empty result clears the previous list.
+                    roleAdapter.submitList(it.data.list)
                 }
             }.onFailure {
                 // A failure with a null message shows no toast at all. The toast is called from

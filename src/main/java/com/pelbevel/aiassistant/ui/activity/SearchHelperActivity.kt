@@ -197,10 +197,10 @@ class SearchHelperActivity : BaseActivity() {
                 getApi().getAiAssistantCategoryList(hashMap)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    // An empty result leaves the previous list and the hot-search panel visible,
-                    // with no message shown.
+                    // An empty result clears the previous list; the hot-search panel stays visible
+                    // until a search finds something.
+                    helperAdapter.submitList(it.data.list)
                     if (it.data.list.isNotEmpty()) {
-                        helperAdapter.submitList(it.data.list)
                         binding.viewHotSearch.visibility = View.GONE
                         binding.smartRefresh.visibility = View.VISIBLE
                     }

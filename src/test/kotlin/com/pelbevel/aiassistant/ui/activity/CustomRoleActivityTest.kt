@@ -17,6 +17,7 @@ import com.pelbevel.aiassistant.row
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +98,10 @@ class CustomRoleActivityTest {
 
         list.row(1).performClick()
         assertOpensChatWith(customRoles().first { it.name == "写诗" })
+
+        // a name that matches nothing empties the list
+        field.setText("画")
+        pressEnter(field)
+        assertTrue(runUntil { listItems<HelperBean>(list).isEmpty() })
     }
 }

@@ -3,6 +3,7 @@ package com.pelbevel.aiassistant.ui.activity
 import android.widget.EditText
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.StubBackend
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
@@ -83,6 +84,17 @@ class FeedbackTest {
 
         val items = pagedList(AnswerFkActivity::class.java, 21).map { (it as AnswersFeedBean).opinion }
         assertEquals((20 downTo 0).map { "反馈$it" }, items)
+    }
+
+    @Test
+    fun aRefusedListStopsTheSpinnerAndOffersARetry() {
+        // logged out: the server refuses both lists
+        for (screen in listOf(AdviseFkActivity::class.java, AnswerFkActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+            assertTrue(runUntil { list.loadState() is LoadState.Error })
+            assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.smart_refresh).isRefreshing)
+        }
     }
 
     /** Asks the Q&A stream as the Q&A tab does and returns the answer's id from its last line. */

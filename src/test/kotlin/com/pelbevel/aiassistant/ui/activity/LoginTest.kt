@@ -7,12 +7,17 @@ import backend.StubBackend
 import com.pelbevel.aiassistant.EventLog
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.event.LoginSuccessEvent
+import com.pelbevel.aiassistant.event.WeChatAuthEvent
 import com.pelbevel.aiassistant.installWeChat
 import com.pelbevel.aiassistant.manager.UserInfoManager
+import com.pelbevel.aiassistant.net.ApiService
+import com.pelbevel.aiassistant.net.RetrofitFactory
+import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.weChatResponse
 import com.pelbevel.aiassistant.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +73,25 @@ class LoginTest {
         assertTrue(UserInfoManager.isLogin)
         assertTrue(UserInfoManager.nickname.startsWith("微信用户"))
         assertEquals(listOf(LoginSuccessEvent(0)), log.events)
+        controller.destroy()
+    }
+
+    @Test
+    fun aWeChatBindThatCannotReachTheServerSaysSo() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        // the app's API pointed at a port where nothing listens, as with no network
+        val delegate = Class.forName("com.pelbevel.aiassistant.net.RetrofitFactoryKt").getDeclaredField("api\$delegate")
+            .apply { isAccessible = true }.get(null)
+        val value = delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        val api = getApi()
+        value.set(delegate, RetrofitFactory.getInstance().create("http://127.0.0.1:1/", ApiService::class.java))
+        try {
+            EventBus.getDefault().post(WeChatAuthEvent(1, "wx-login-offline"))
+            assertTrue(runUntil { ShadowToast.getTextOfLatestToast()?.contains("127.0.0.1:1") == true })
+        } finally {
+            value.set(delegate, api)
+        }
+        assertFalse(UserInfoManager.isLogin)
         controller.destroy()
     }
 

@@ -14,6 +14,7 @@ import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.takeStarted
 import com.pelbevel.aiassistant.row
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +56,10 @@ class SearchHelperActivityTest {
         assertEquals(2, chat.getIntExtra("roleId", 0))
         assertEquals("翻译助手", chat.getStringExtra("roleName"))
         assertEquals("中英互译", chat.getStringExtra("roleSession"))
+
+        // a title that matches nothing empties the list
+        field.setText("不存在")
+        pressEnter(field)
+        assertTrue(runUntil { titles().isEmpty() })
     }
 }
