@@ -92,6 +92,8 @@ class FeedbackActivity : BaseActivity() {
             // Shown before the request is launched on another thread, so a quick failure cannot
             // close it before it opens. Every later success or failure path calls closeDialog.
             LoadingUtils.showLoadingDialog(this, "反馈中...")
+            // URLs uploaded by an earlier failed attempt are dropped; the pictures go up again.
+            images.clear()
             // With no pictures the feedback is posted directly; otherwise an upload token is
             // fetched first and reqStore runs after the uploads.
             if (selectList.size <= 0) {

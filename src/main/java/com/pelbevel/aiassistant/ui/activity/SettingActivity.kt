@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity() {
             DialogHelper.setConfirmClickListener(object : DialogHelper.OnConfirmClickListener{
                 override fun onConfirm() {
                     // The logout request runs on IO. Local logout and finish happen only if the
-                    // call succeeds; on failure the user stays logged in and nothing is shown.
+                    // call succeeds; on failure the user stays logged in and sees the error.
                     launch(Dispatchers.IO){
                         runCatching {
                             getApi().loginOut(hashMapOf<String, String>())
@@ -49,6 +49,8 @@ class SettingActivity : BaseActivity() {
                                 UserInfoManager.loginOut()
                                 finish()
                             }
+                        }.onFailure {
+                            ToastUtils.show(it.message)
                         }
                     }
                 }
