@@ -91,6 +91,8 @@ class ComposeDetailsActivity : BaseActivity() {
 
     private fun initEvent() {
         binding.tvAiGenerate.clickDelay(500) {
+            // Nothing to generate until the category has loaded.
+            if (!::desData.isInitialized) return@clickDelay
             // Every field must be filled in before generating
             desData.write_items.forEach { item ->
                 if (TextUtils.isEmpty(item.selectorContent.trim())) {
@@ -136,8 +138,8 @@ class ComposeDetailsActivity : BaseActivity() {
 
     private fun initData(composeId: Int) {
         launch(Dispatchers.IO) {
-            // Request failures are caught and ignored, and a non-200 reply leaves the list empty
-            // and desData unset.
+            // A failed request or a non-200 reply shows its message and leaves the list empty and
+            // desData unset.
             runCatching {
                 getApi().getWriteCategory(hashMapOf("id" to composeId))
             }.onSuccess { writeCategory ->
@@ -145,8 +147,12 @@ class ComposeDetailsActivity : BaseActivity() {
                     if (writeCategory.code == 200) {
                         desData = writeCategory.data
                         adapter.submitList(desData.write_items)
+                    } else {
+                        ToastUtils.show(writeCategory.msg)
                     }
                 }
+            }.onFailure {
+                ToastUtils.show(it.message)
             }
         }
     }

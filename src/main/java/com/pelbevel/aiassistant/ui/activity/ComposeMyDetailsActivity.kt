@@ -53,9 +53,9 @@ class ComposeMyDetailsActivity : BaseActivity() {
         // Newlines are removed before display, so the text shows as one block and the count below
         // excludes them.
         var content = composeData.content.replace("\n","")
-        // Drop the trailing "[DONE]" marker (6 chars) left by the stream
+        // Drop the "[DONE]" marker left by the stream
         if (content.contains("[DONE]")){
-            content =content.substring(0, content.length - 6)
+            content =content.replace("[DONE]", "")
         }
 
 

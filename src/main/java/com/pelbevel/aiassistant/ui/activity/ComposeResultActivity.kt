@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -32,6 +33,7 @@ class ComposeResultActivity : BaseActivity() {
     private var writeCategoryId = 0
     private var writeItems = HashMap<String, String>()
     private lateinit var writeData: ComposeDesData
+    private var generateJob: Job? = null
     override fun enterLoadInterstitialAd(): Boolean {
         return true
     }
@@ -67,8 +69,8 @@ class ComposeResultActivity : BaseActivity() {
         }
         binding.tvKeywords.text = str
         reqComposeGenerate()
-        // The 500 ms click delay limits repeat taps, but a new request can still start while a
-        // previous stream is writing to the same view.
+        // The 500 ms click delay limits repeat taps; a new request cancels the previous one, so
+        // only the newest stream writes to the view.
         binding.tvRegeneration.clickDelay(500) {
             reqComposeGenerate()
         }
@@ -83,7 +85,8 @@ class ComposeResultActivity : BaseActivity() {
      * 请求写作生成接口
      */
     private fun reqComposeGenerate() {
-        launch(Dispatchers.IO) {
+        generateJob?.cancel()
+        generateJob = launch(Dispatchers.IO) {
             val map = hashMapOf<String, Any>()
             map["projectId"] = "31"
             map["appClient"] = "100001"
@@ -146,12 +149,13 @@ class ComposeResultActivity : BaseActivity() {
                             // readUtf8Line drops line breaks, so appended lines run together, and
                             // a null at end of stream appends the text "null".
                             str.append(text)
-                            // Each posted update reads the shared builder when it runs, so it may
-                            // show text appended after it was posted; the last update always shows
-                            // the full text.
+                            // Each posted update shows the text read up to this line, taken here
+                            // so the main thread never reads the builder while it grows; the last
+                            // update shows the full text.
+                            val shown = str.toString()
                             launch(Dispatchers.Main) {
-                                binding.tvContent.text = str
-                                binding.tvComposeCount.text = str.length.toString() + "字"
+                                binding.tvContent.text = shown
+                                binding.tvComposeCount.text = shown.length.toString() + "字"
                                 scrollToBottom(binding.scrollText, binding.tvContent)
                             }
                         }
@@ -182,6 +186,7 @@ class ComposeResultActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtils.show("网络异常")
             } finally {
                 // Runs on success, error status and exception alike, so the copy button appears
                 // even when nothing was generated.

@@ -133,7 +133,7 @@ class HelperChatActivity : BaseActivity() {
             sseData.clear()
         }
         val answersSSEBean = AnswersSSEBean("user", content)
-        sseData.add(answersSSEBean)
+        synchronized(sseData) { sseData.add(answersSSEBean) }
         val paramsMap: MutableMap<String, Any> = HashMap()
         paramsMap["projectId"] = "31"
         paramsMap["appClient"] = "100001"
@@ -152,7 +152,7 @@ class HelperChatActivity : BaseActivity() {
             .readTimeout(5, TimeUnit.MINUTES)
             .build()
         val mediaType = "application/json;charset=UTF-8".toMediaTypeOrNull()
-        val body: RequestBody = Gson().toJson(paramsMap).toRequestBody(mediaType)
+        val body: RequestBody = synchronized(sseData) { Gson().toJson(paramsMap) }.toRequestBody(mediaType)
         val request: Request = Request.Builder().url(serverUrl("https://ai-api.example/ai/assistant/getAiAnswerStream"))
             .header("token", UserInfoManager.token)
             .header("Accept", "text/event-stream")
@@ -198,11 +198,11 @@ class HelperChatActivity : BaseActivity() {
                         return
                     }
                     dataStringBuilder.append(sseLine)
-                    // Each line posts its own main-thread update. The update reads the builder
-                    // when it runs, not when it was posted, so it may show more text than had
-                    // arrived at this point.
+                    // Each line posts its own main-thread update with the text read up to this
+                    // line, taken here so the main thread never reads the builder while it grows.
+                    val shown = dataStringBuilder.toString()
                     launch(Dispatchers.Main) {
-                        tempAnswersTypeEntity.prompt = dataStringBuilder.toString()
+                        tempAnswersTypeEntity.prompt = shown
                         answersAdapter.notifyItemChanged(answersAdapter.itemCount - 1)
                         binding.rvList.smoothScrollToPosition(answersAdapter.itemCount)
                     }

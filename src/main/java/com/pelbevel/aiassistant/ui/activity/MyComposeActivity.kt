@@ -47,7 +47,7 @@ class MyComposeActivity : BaseActivity() {
 
     val pageInfo = PageInfo()
 
-    lateinit var composeData: List<ComposeMyBean>
+    var composeData: List<ComposeMyBean> = emptyList()
 
     override fun enterLoadInterstitialAd(): Boolean {
         return true
@@ -217,7 +217,8 @@ class MyComposeActivity : BaseActivity() {
                 val params = hashMapOf<String, Any>()
                 params["pageNo"] = pageInfo.page
                 params["pageSize"] = pageSize
-                getApi().getUserWriteList(params)
+                // A refusal (a code other than 200) carries no list and goes the failure way.
+                getApi().getUserWriteList(params).also { check(it.code == 200) { it.msg } }
             }
             resultResp.onSuccess { it ->
                 withContext(Dispatchers.Main) {

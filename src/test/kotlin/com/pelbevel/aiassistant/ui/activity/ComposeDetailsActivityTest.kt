@@ -36,12 +36,12 @@ class ComposeDetailsActivityTest {
         signInNewUser()
     }
 
-    private fun details(): ComposeDetailsActivity {
+    private fun details(composeId: Int = 1): ComposeDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComposeDetailsActivity::class.java)
-            .putExtra("composeId", 1).putExtra("composeTitle", "工作周报")
+            .putExtra("composeId", composeId).putExtra("composeTitle", "工作周报")
         val details = Robolectric.buildActivity(ComposeDetailsActivity::class.java, intent).setup().get()
         val items = details.findViewById<RecyclerView>(R.id.rv_list).adapter as ComposeDesAdapter
-        assertTrue(runUntil { items.items.isNotEmpty() })
+        if (composeId == 1) assertTrue(runUntil { items.items.isNotEmpty() })
         return details
     }
 
@@ -72,6 +72,13 @@ class ComposeDetailsActivityTest {
         assertEquals(1, started.getIntExtra("writeCategoryId", 0))
         val data = started.getSerializableExtra("writeData") as ComposeDesData
         assertEquals(listOf("完成接口联调", "简洁"), data.write_items.map { it.selectorContent })
+    }
+
+    @Test
+    fun generateWaitsForTheTemplate() {
+        // A template the server no longer has: nothing loads, and generate opens nothing.
+        details(composeId = 999).findViewById<View>(R.id.tv_ai_generate).tap()
+        assertNull(peekStarted()?.takeIf { resultStarted() })
     }
 
     @Test

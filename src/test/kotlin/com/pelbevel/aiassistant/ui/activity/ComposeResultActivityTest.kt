@@ -1,8 +1,10 @@
 package com.pelbevel.aiassistant.ui.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import backend.StubBackend
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.ComposeDesData
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The streamed writing: its text, regenerate, copy, and the refusals the server answers with. */
@@ -45,10 +48,11 @@ class ComposeResultActivityTest {
         }
     }
 
-    private fun result(data: ComposeDesData): ComposeResultActivity {
+    private fun result(data: ComposeDesData, setup: Boolean = true): ComposeResultActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComposeResultActivity::class.java)
             .putExtra("writeCategoryId", data.id).putExtra("writeData", data)
-        return Robolectric.buildActivity(ComposeResultActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ComposeResultActivity::class.java, intent)
+        return (if (setup) controller.setup() else controller.create()).get()
     }
 
     private fun writings() = runBlocking { getApi().getUserWriteList(hashMapOf("pageNo" to 1, "pageSize" to 15)).data.total }
@@ -73,6 +77,22 @@ class ComposeResultActivityTest {
         copy.tap()
         assertEquals(expected, clipboardText())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun regenerateWhileTheWritingStreamsShowsOnlyTheNewOne() {
+        // Tapped as soon as the screen is created, before the first stream is shown.
+        val result = result(filled("完成接口联调"), setup = false)
+        val shown = mutableListOf<String>()
+        result.findViewById<TextView>(R.id.tv_content).doAfterTextChanged { shown += it.toString() }
+        result.findViewById<View>(R.id.tv_regeneration).performClick()
+        val expected = "《工作周报》本周工作：完成接口联调。语气：正式。"
+        assertTrue(runUntil { shown.lastOrNull() == expected })
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        // One stream only: the text is cleared once and grows to the new writing.
+        assertEquals(1, shown.count { it.isEmpty() })
+        assertEquals(expected, shown.last())
     }
 
     @Test

@@ -162,6 +162,11 @@ class HelperChatActivityTest {
         assertFalse(picker.isShowing)
         assertTrue(runUntil { ShadowDialog.getShownDialogs().none { it is CustomDialog && it.isShowing } })
 
+        // a failed upload (the picked file is gone) closes it too
+        pickPicture(File(folder.root, "gone.png"))
+        awaitToast("上传失败")
+        assertTrue(runUntil { ShadowDialog.getShownDialogs().none { it is CustomDialog && it.isShowing } })
+
         // a refused upload token closes the loading dialog too
         UserInfoManager.loginOut()
         pickPicture(file)

@@ -8,6 +8,7 @@ import backend.StubBackend
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.ComposeMyBean
 import com.pelbevel.aiassistant.clipboardText
+import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.peekStarted
 import com.pelbevel.aiassistant.runUntil
@@ -123,5 +124,18 @@ class MyComposeActivityTest {
         // The next tap leaves edit mode.
         edit.tap()
         assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun aRefusedListLeavesEditModeEmpty() {
+        // The session has ended: the server refuses the list.
+        UserInfoManager.loginOut()
+        val my = Robolectric.buildActivity(MyComposeActivity::class.java).setup().get()
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "请先登录" })
+        my.findViewById<View>(R.id.tv_right).tap()
+        my.findViewById<View>(R.id.ll_my_all).tap()
+        my.findViewById<View>(R.id.stv_my_del).tap()
+        assertEquals("请选择需要删除的创作", ShadowToast.getTextOfLatestToast())
+        assertTrue(rows(my).items.isEmpty())
     }
 }
