@@ -145,7 +145,8 @@ class SearchCustomActivity : BaseActivity() {
                 if (key.isNotEmpty()) {
                     params["name"] = key
                 }
-                getApi().getAssistantRoleList(params = params)
+                // A refusal (a code other than 200) carries no list and goes the failure way.
+                getApi().getAssistantRoleList(params = params).also { check(it.code == 200) { it.msg } }
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     // An empty result clears the previous list.

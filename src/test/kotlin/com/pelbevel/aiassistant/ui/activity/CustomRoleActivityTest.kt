@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** My custom roles: the paged list, its entries to add and search, and the search screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +104,10 @@ class CustomRoleActivityTest {
         field.setText("画")
         pressEnter(field)
         assertTrue(runUntil { listItems<HelperBean>(list).isEmpty() })
+
+        // the session has ended on the server: the refusal is shown, not read as a list
+        runBlocking { getApi().loginOut(emptyMap()) }
+        pressEnter(field)
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "请先登录" })
     }
 }
