@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelbevel.aiassistant.BR;
+
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Nullable
@@ -108,8 +110,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     private boolean onChangeLlToolbar(com.pelbevel.aiassistant.databinding.CommonToolbarBinding LlToolbar, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 marks the toolbar as changed; other field ids are ignored and
                     // reported as unhandled.

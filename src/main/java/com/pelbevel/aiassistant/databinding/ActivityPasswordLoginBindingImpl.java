@@ -40,7 +40,7 @@ public class ActivityPasswordLoginBindingImpl extends ActivityPasswordLoginBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityPasswordLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -62,9 +62,9 @@ public class ActivityPasswordLoginBindingImpl extends ActivityPasswordLoginBindi
         // Registers the toolbar binding as a child so its changes and lifecycle follow this
         // binding.
         setContainedBinding(this.llToolbar);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag on the root so it is not treated as an unbound view again.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
