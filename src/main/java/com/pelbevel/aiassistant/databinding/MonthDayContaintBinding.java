@@ -30,12 +30,12 @@ public final class MonthDayContaintBinding implements ViewBinding {
     @NonNull
     public final ShapeTextView stvSure;
 
-    private MonthDayContaintBinding(@NonNull ShapeLinearLayout rootView2, @NonNull RecyclerView rvDateDay2, @NonNull RecyclerView rvDateMonth2, @NonNull ShapeTextView stvCancel2, @NonNull ShapeTextView stvSure2) {
-        this.rootView = rootView2;
-        this.rvDateDay = rvDateDay2;
-        this.rvDateMonth = rvDateMonth2;
-        this.stvCancel = stvCancel2;
-        this.stvSure = stvSure2;
+    private MonthDayContaintBinding(@NonNull ShapeLinearLayout rootView, @NonNull RecyclerView rvDateDay, @NonNull RecyclerView rvDateMonth, @NonNull ShapeTextView stvCancel, @NonNull ShapeTextView stvSure) {
+        this.rootView = rootView;
+        this.rvDateDay = rvDateDay;
+        this.rvDateMonth = rvDateMonth;
+        this.stvCancel = stvCancel;
+        this.stvSure = stvSure;
     }
 
     @NonNull
@@ -62,20 +62,20 @@ public final class MonthDayContaintBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MonthDayContaintBinding bind(@NonNull View rootView2) {
+    public static MonthDayContaintBinding bind(@NonNull View rootView) {
         // Holds the id of the first child not found, so the error names exactly one view.
         int missingId;
         // The views are looked up in the same order as the fields: day list, month list, cancel,
         // sure. The first missing one stops the search.
-        RecyclerView rvDateDay2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rv_date_day);
-        if (rvDateDay2 != null) {
-            RecyclerView rvDateMonth2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rv_date_month);
-            if (rvDateMonth2 != null) {
-                ShapeTextView stvCancel2 = (ShapeTextView) ViewBindings.findChildViewById(rootView2, R.id.stv_cancel);
-                if (stvCancel2 != null) {
-                    ShapeTextView stvSure2 = (ShapeTextView) ViewBindings.findChildViewById(rootView2, R.id.stv_sure);
-                    if (stvSure2 != null) {
-                        return new MonthDayContaintBinding((ShapeLinearLayout) rootView2, rvDateDay2, rvDateMonth2, stvCancel2, stvSure2);
+        RecyclerView rvDateDay = ViewBindings.findChildViewById(rootView, R.id.rv_date_day);
+        if (rvDateDay != null) {
+            RecyclerView rvDateMonth = ViewBindings.findChildViewById(rootView, R.id.rv_date_month);
+            if (rvDateMonth != null) {
+                ShapeTextView stvCancel = ViewBindings.findChildViewById(rootView, R.id.stv_cancel);
+                if (stvCancel != null) {
+                    ShapeTextView stvSure = ViewBindings.findChildViewById(rootView, R.id.stv_sure);
+                    if (stvSure != null) {
+                        return new MonthDayContaintBinding((ShapeLinearLayout) rootView, rvDateDay, rvDateMonth, stvCancel, stvSure);
                     }
                     missingId = R.id.stv_sure;
                 } else {
@@ -89,6 +89,6 @@ public final class MonthDayContaintBinding implements ViewBinding {
         }
         // The message carries the resource name of the missing id, which makes a layout out of
         // step with this class easy to spot.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -21,9 +21,9 @@ public final class PickerItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvPickerName;
 
-    private PickerItemBinding(@NonNull AppCompatTextView rootView2, @NonNull AppCompatTextView tvPickerName2) {
-        this.rootView = rootView2;
-        this.tvPickerName = tvPickerName2;
+    private PickerItemBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView tvPickerName) {
+        this.rootView = rootView;
+        this.tvPickerName = tvPickerName;
     }
 
     @NonNull
@@ -47,14 +47,14 @@ public final class PickerItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PickerItemBinding bind(@NonNull View rootView2) {
+    public static PickerItemBinding bind(@NonNull View rootView) {
         // This is a runtime guard for a parameter marked @NonNull. A null root fails here with the
         // message "rootView", not later.
-        if (rootView2 != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) rootView2;
+        if (rootView != null) {
+            AppCompatTextView tvPickerName = (AppCompatTextView) rootView;
             // The same view is passed twice because the root is the name text itself. Changing the
             // layout's root type breaks this cast.
-            return new PickerItemBinding(appCompatTextView, appCompatTextView);
+            return new PickerItemBinding(tvPickerName, tvPickerName);
         }
         throw new NullPointerException("rootView");
     }

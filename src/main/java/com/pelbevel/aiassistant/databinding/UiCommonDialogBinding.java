@@ -31,12 +31,12 @@ public final class UiCommonDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvUiTitle;
 
-    private UiCommonDialogBinding(@NonNull RelativeLayout rootView2, @NonNull LinearLayout llUiContainer2, @NonNull ShapeTextView stvLeftButton2, @NonNull ShapeTextView stvRightButton2, @NonNull TextView tvUiTitle2) {
-        this.rootView = rootView2;
-        this.llUiContainer = llUiContainer2;
-        this.stvLeftButton = stvLeftButton2;
-        this.stvRightButton = stvRightButton2;
-        this.tvUiTitle = tvUiTitle2;
+    private UiCommonDialogBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llUiContainer, @NonNull ShapeTextView stvLeftButton, @NonNull ShapeTextView stvRightButton, @NonNull TextView tvUiTitle) {
+        this.rootView = rootView;
+        this.llUiContainer = llUiContainer;
+        this.stvLeftButton = stvLeftButton;
+        this.stvRightButton = stvRightButton;
+        this.tvUiTitle = tvUiTitle;
     }
 
     @NonNull
@@ -60,20 +60,20 @@ public final class UiCommonDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UiCommonDialogBinding bind(@NonNull View rootView2) {
+    public static UiCommonDialogBinding bind(@NonNull View rootView) {
         // Holds the id of the first required child that was not found.
         int missingId;
         // The order of checks is container, left button, right button, title. Only the first
         // missing view is reported.
-        LinearLayout llUiContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.ll_ui_container);
-        if (llUiContainer2 != null) {
-            ShapeTextView stvLeftButton2 = (ShapeTextView) ViewBindings.findChildViewById(rootView2, R.id.stv_left_button);
-            if (stvLeftButton2 != null) {
-                ShapeTextView stvRightButton2 = (ShapeTextView) ViewBindings.findChildViewById(rootView2, R.id.stv_right_button);
-                if (stvRightButton2 != null) {
-                    TextView tvUiTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_ui_title);
-                    if (tvUiTitle2 != null) {
-                        return new UiCommonDialogBinding((RelativeLayout) rootView2, llUiContainer2, stvLeftButton2, stvRightButton2, tvUiTitle2);
+        LinearLayout llUiContainer = ViewBindings.findChildViewById(rootView, R.id.ll_ui_container);
+        if (llUiContainer != null) {
+            ShapeTextView stvLeftButton = ViewBindings.findChildViewById(rootView, R.id.stv_left_button);
+            if (stvLeftButton != null) {
+                ShapeTextView stvRightButton = ViewBindings.findChildViewById(rootView, R.id.stv_right_button);
+                if (stvRightButton != null) {
+                    TextView tvUiTitle = ViewBindings.findChildViewById(rootView, R.id.tv_ui_title);
+                    if (tvUiTitle != null) {
+                        return new UiCommonDialogBinding((RelativeLayout) rootView, llUiContainer, stvLeftButton, stvRightButton, tvUiTitle);
                     }
                     missingId = R.id.tv_ui_title;
                 } else {
@@ -87,6 +87,6 @@ public final class UiCommonDialogBinding implements ViewBinding {
         }
         // The resource name of the missing id goes into the message, which points at the layout
         // that no longer matches.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

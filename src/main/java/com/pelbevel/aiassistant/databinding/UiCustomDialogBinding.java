@@ -23,9 +23,9 @@ public final class UiCustomDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llUiContainer;
 
-    private UiCustomDialogBinding(@NonNull RelativeLayout rootView2, @NonNull LinearLayout llUiContainer2) {
-        this.rootView = rootView2;
-        this.llUiContainer = llUiContainer2;
+    private UiCustomDialogBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llUiContainer) {
+        this.rootView = rootView;
+        this.llUiContainer = llUiContainer;
     }
 
     @NonNull
@@ -49,13 +49,13 @@ public final class UiCustomDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UiCustomDialogBinding bind(@NonNull View rootView2) {
+    public static UiCustomDialogBinding bind(@NonNull View rootView) {
         // If ll_ui_container is absent, bind throws NullPointerException naming that id rather
         // than returning a partial binding.
-        LinearLayout llUiContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.ll_ui_container);
-        if (llUiContainer2 != null) {
-            return new UiCustomDialogBinding((RelativeLayout) rootView2, llUiContainer2);
+        LinearLayout llUiContainer = ViewBindings.findChildViewById(rootView, R.id.ll_ui_container);
+        if (llUiContainer != null) {
+            return new UiCustomDialogBinding((RelativeLayout) rootView, llUiContainer);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.ll_ui_container)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_ui_container)));
     }
 }

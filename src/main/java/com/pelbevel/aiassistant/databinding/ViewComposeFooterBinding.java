@@ -18,8 +18,8 @@ public final class ViewComposeFooterBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private ViewComposeFooterBinding(@NonNull FrameLayout rootView2) {
-        this.rootView = rootView2;
+    private ViewComposeFooterBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -43,11 +43,11 @@ public final class ViewComposeFooterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewComposeFooterBinding bind(@NonNull View rootView2) {
+    public static ViewComposeFooterBinding bind(@NonNull View rootView) {
         // A null root is rejected with the message "rootView". A root that is not a FrameLayout
         // throws ClassCastException.
-        if (rootView2 != null) {
-            return new ViewComposeFooterBinding((FrameLayout) rootView2);
+        if (rootView != null) {
+            return new ViewComposeFooterBinding((FrameLayout) rootView);
         }
         throw new NullPointerException("rootView");
     }
