@@ -39,7 +39,7 @@ public abstract class DialogComposeAdviseBinding extends ViewDataBinding {
   public final ShapeTextView stvComposeSubmit;
 
   /**
-   * The name count label.
+   * The character count of the advice input.
    */
   @NonNull
   public final TextView tvNameCount;
@@ -53,7 +53,7 @@ public abstract class DialogComposeAdviseBinding extends ViewDataBinding {
    * @param etAdviseContent the advise content input
    * @param ivClose the close button
    * @param stvComposeSubmit the submit button
-   * @param tvNameCount the name count label
+   * @param tvNameCount the character count of the advice input
    */
   protected DialogComposeAdviseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull EditText etAdviseContent, @NonNull ImageView ivClose,

@@ -45,7 +45,7 @@ public abstract class DialogComposeInputBinding extends ViewDataBinding {
   public final TextView tvComposeType;
 
   /**
-   * The Tv txt count.
+   * The character count of the input.
    */
   @NonNull
   public final TextView tvTxtCount;
@@ -60,7 +60,7 @@ public abstract class DialogComposeInputBinding extends ViewDataBinding {
    * @param ivClose the close button
    * @param stvComposeSubmit the submit button
    * @param tvComposeType the compose type label
-   * @param tvTxtCount the tv txt count
+   * @param tvTxtCount the character count of the input
    */
   protected DialogComposeInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull EditText etCompose, @NonNull ImageView ivClose,
