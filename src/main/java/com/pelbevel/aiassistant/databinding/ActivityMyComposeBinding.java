@@ -20,7 +20,7 @@ import com.pelbevel.aiassistant.R;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * View binding for the compose list screen; all ten views are required.
+ * View binding for the my compositions screen; all ten views are required.
  */
 public final class ActivityMyComposeBinding implements ViewBinding {
   @NonNull
