@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity() {
             binding.tvAgreement.setLoginAgreement {
                 Intent(this@LoginActivity, WebViewActivity::class.java).let { intent ->
                     intent.putExtra("url", it)
-                    this@LoginActivity?.startActivity(intent)
+                    this@LoginActivity.startActivity(intent)
                 }
             }
         }

@@ -184,7 +184,7 @@ class MyComposeActivity : BaseActivity() {
             startActivity(intent)
         }
         myAdapter.setListener(object : ComposeMyAdapter.OnClickListener {
-            override fun onSelected(item: ComposeMyBean?) {
+            override fun onSelected(composeBean: ComposeMyBean?) {
                 // Select-all stays checked only when every item is selected. One unselected item
                 // clears it. An empty list leaves it checked.
                 for (composeMyBean in composeData) {

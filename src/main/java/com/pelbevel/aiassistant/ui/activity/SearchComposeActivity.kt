@@ -202,7 +202,7 @@ class SearchComposeActivity: BaseActivity() {
     }
 
     private fun onJumpToComposeDetailsActivity(adapter: BaseQuickAdapter<CompostBean, *>, position: Int) {
-        val compostBean= adapter.items[position] as CompostBean
+        val compostBean = adapter.items[position]
         var intent = Intent(this, ComposeDetailsActivity::class.java)
         // These extra keys must match the ones ComposeDetailsActivity reads.
         intent.putExtra("composeId", compostBean.id)

@@ -110,7 +110,7 @@ class SearchHelperActivity : BaseActivity() {
         // state if rendering never succeeds.
         if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
             adBridge.startFeed(this, binding.llAdLayout, object : FeedAdListener {
-                override fun onRenderSuccess(view: View) {
+                override fun onRenderSuccess(adView: View) {
                     // 广告渲染成功
                     binding.llAdLayout.visibility = View.VISIBLE
                 }

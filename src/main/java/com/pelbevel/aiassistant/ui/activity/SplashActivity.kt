@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun startOaId() {
-        var oaid: String = MMKVUtil.get("appOaid", "") as String
+        val oaid = MMKVUtil.get("appOaid", "")
         Log.d(TAG, "initVar: $oaid")
         // With no stored OAID a fresh one is fetched and reported; a stored one is handed over
         // directly.
