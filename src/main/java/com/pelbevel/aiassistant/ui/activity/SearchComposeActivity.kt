@@ -67,24 +67,24 @@ class SearchComposeActivity: BaseActivity() {
         binding.rvHotList.layoutManager = manager
         binding.rvHotList.adapter = searchAdapter
         binding.etSearch.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Replacing the text fires this listener again, so only call setText when the
                 // filter changed something; otherwise the two calls would loop forever.
-                val str: String = binding.etSearch.text.toString()
-                val s: String = AppUtils.stringFilter(str)
-                if (str != s) {
-                    binding.etSearch.setText(s)
+                val input = binding.etSearch.text.toString()
+                val output = AppUtils.stringFilter(input)
+                if (input != output) {
+                    binding.etSearch.setText(output)
                     // setText puts the cursor at the start, so move it back to the end of the
                     // filtered text.
-                    binding.etSearch.setSelection(s.length)
+                    binding.etSearch.setSelection(output.length)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 

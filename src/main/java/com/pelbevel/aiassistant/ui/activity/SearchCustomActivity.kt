@@ -52,19 +52,19 @@ class SearchCustomActivity : BaseActivity() {
         initEvent()
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
 
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int,
             ) {
                 val input = binding.etSearch.text.toString()
                 val output = AppUtils.stringFilter(input)
@@ -79,7 +79,7 @@ class SearchCustomActivity : BaseActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
