@@ -132,17 +132,17 @@ class AdviseFkActivity : BaseActivity() {
             }.onSuccess { responseBody ->
                 if (responseBody.code == 200) {
                     withContext(Dispatchers.Main) {
-                        val it = responseBody.data
+                        val data = responseBody.data
                         binding.smartRefresh.isRefreshing = false
                         // The first page replaces the list, and later pages append to it.
                         if (pageInfo.isFirstPage()) {
-                            adviseFkAdapter.submitList(it.list)
+                            adviseFkAdapter.submitList(data.list)
                         } else {
-                            adviseFkAdapter.addAll(it.list)
+                            adviseFkAdapter.addAll(data.list)
                         }
                         // A page shorter than the page size marks the end. For example, 12 < 20
                         // gives NotLoading(true), and the footer stops calling onLoad.
-                        if (it.list.size < pageSize) {
+                        if (data.list.size < pageSize) {
                             helper.trailingLoadState = LoadState.NotLoading(true)
                         } else {
                             helper.trailingLoadState = LoadState.NotLoading(false)

@@ -19,7 +19,6 @@ import com.pelbevel.aiassistant.view.decoration.SpacesItemDecoration
 import com.dianjing360.laice.widget.click
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,7 +117,7 @@ class ComposeDetailsActivity : BaseActivity() {
                                 intent.putExtra("writeCategoryId", desData.id)
                                 // The whole category is passed as a Serializable extra, so
                                 // ComposeDesData and its write_items must stay serializable.
-                                intent.putExtra("writeData", desData as Serializable)
+                                intent.putExtra("writeData", desData)
                                 startActivity(intent)
                             } else {
                                 DialogHelper.showCountDownDialog(this@ComposeDetailsActivity)

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
@@ -105,8 +104,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun initList() {
-        val manager: RecyclerView.LayoutManager = LinearLayoutManager(this)
-        (manager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
+        val manager = LinearLayoutManager(this)
+        manager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvPicture.layoutManager = manager
         //添加 分割线
         val decoration = SpacesItemDecoration(this, 0)

@@ -129,9 +129,6 @@ class HelperChatActivity : BaseActivity() {
     private fun reqServer(content: String) {
         // sseData keeps every message of this screen's conversation, and the whole list goes out
         // as "messages" on each request, so the server sees earlier turns as well.
-        if (sseData.isEmpty()) {
-            sseData.clear()
-        }
         val answersSSEBean = AnswersSSEBean("user", content)
         synchronized(sseData) { sseData.add(answersSSEBean) }
         val paramsMap: MutableMap<String, Any> = HashMap()
@@ -341,8 +338,7 @@ class HelperChatActivity : BaseActivity() {
         val activity = this@HelperChatActivity
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                val hashMap = HashMap<String, String>()
-                getApi().getOssImageToken(hashMap)
+                getApi().getOssImageToken(HashMap())
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {

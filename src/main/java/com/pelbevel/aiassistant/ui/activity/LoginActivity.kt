@@ -3,7 +3,6 @@ package com.pelbevel.aiassistant.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.databinding.ActivityLoginBinding
 import com.pelbevel.aiassistant.event.LoginSuccessEvent
@@ -80,7 +79,7 @@ class LoginActivity : BaseActivity() {
             } else {
                 // Accepting in the dialog marks the agreement, updates the checkbox icon and
                 // continues straight into WeChat login.
-                DialogHelper.showPleaseReadAgreement(this as FragmentActivity) {
+                DialogHelper.showPleaseReadAgreement(this) {
                     isAgree = true
                     binding.tvAgreement.setDrawableLeft(if (isAgree) R.mipmap.icon_confirm_select else R.mipmap.icon_confirm_default)
 

@@ -24,7 +24,6 @@ import com.pelbevel.aiassistant.view.decoration.SpacesItemDecoration
 import com.jallenia.ad.SQAdManager
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,7 +179,7 @@ class MyComposeActivity : BaseActivity() {
         myAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             val composeBean=baseQuickAdapter.getItem(i)
             val intent=Intent(this, ComposeMyDetailsActivity::class.java)
-            intent.putExtra("composeData",composeBean as Serializable?)
+            intent.putExtra("composeData",composeBean)
             startActivity(intent)
         }
         myAdapter.setListener(object : ComposeMyAdapter.OnClickListener {
@@ -220,7 +219,7 @@ class MyComposeActivity : BaseActivity() {
                 // A refusal (a code other than 200) carries no list and goes the failure way.
                 getApi().getUserWriteList(params).also { check(it.code == 200) { it.msg } }
             }
-            resultResp.onSuccess { it ->
+            resultResp.onSuccess {
                 withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false
                     // This holds only the most recently received page, so select-all, the
@@ -259,9 +258,9 @@ class MyComposeActivity : BaseActivity() {
 
      /**
       * For users shown ads who are not members, a ComposeMyBean(1) entry is mixed into the first
-      * page. With more than two items, one such entry goes right after the third item, so 5 items
-      * become 6 entries with the extra one at position 3. Otherwise the page is submitted
-      * unchanged.
+      * page. With one or two items, one such entry follows each item; with more, one goes right
+      * after the third item, so 5 items become 6 entries with the extra one at position 3. For
+      * other users the page is submitted unchanged.
       */
      fun firstLoad() {
         val list = ArrayList<ComposeMyBean>()
@@ -269,11 +268,7 @@ class MyComposeActivity : BaseActivity() {
             for (i in composeData.indices) {
                 if(composeData.size<=2) {
                     list.add(composeData[i])
-                    if(composeData.size==1) {
-                        list.add(ComposeMyBean(1))
-                    }else {
-                        list.add(ComposeMyBean(1))
-                    }
+                    list.add(ComposeMyBean(1))
                 }else {
                     list.add(composeData[i])
                     if(i==2) {

@@ -160,8 +160,7 @@ class SearchComposeActivity: BaseActivity() {
         // Failures here are swallowed and the hot list stays empty.
         launch(Dispatchers.IO){
             kotlin.runCatching {
-                var map: HashMap<String, String> = HashMap()
-                getApi().getWriteCategoryHot(map)
+                getApi().getWriteCategoryHot(HashMap())
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // A null list leaves the hot list as it was.
@@ -178,7 +177,7 @@ class SearchComposeActivity: BaseActivity() {
     private fun reqSearchKey(text: String){
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                var map: HashMap<String, Any> = HashMap()
+                val map = HashMap<String, Any>()
                 map["pageNo"] = pageNo
                 map["pageSize"] = pageSize
                 map["search"] = text
@@ -195,7 +194,7 @@ class SearchComposeActivity: BaseActivity() {
                 }
             }.onFailure {
                 // Only failures that carry a message show a toast.
-                it.message?.let { it1 -> ToastUtils.show(it1) }
+                it.message?.let { message -> ToastUtils.show(message) }
             }
         }
 
@@ -203,7 +202,7 @@ class SearchComposeActivity: BaseActivity() {
 
     private fun onJumpToComposeDetailsActivity(adapter: BaseQuickAdapter<CompostBean, *>, position: Int) {
         val compostBean = adapter.items[position]
-        var intent = Intent(this, ComposeDetailsActivity::class.java)
+        val intent = Intent(this, ComposeDetailsActivity::class.java)
         // These extra keys must match the ones ComposeDetailsActivity reads.
         intent.putExtra("composeId", compostBean.id)
         intent.putExtra("composeTitle", compostBean.title)

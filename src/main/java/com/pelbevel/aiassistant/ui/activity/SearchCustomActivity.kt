@@ -86,8 +86,7 @@ class SearchCustomActivity : BaseActivity() {
         })
         binding.etSearch.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                val msg = binding.etSearch.text.toString()
-                reqSearchKey(msg)
+                reqSearchKey(binding.etSearch.text.toString())
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false

@@ -76,7 +76,7 @@ class SearchHelperActivity : BaseActivity() {
                 // The filter result is compared with the raw text so setText runs only when
                 // characters were actually removed; setText fires this watcher again, and on that
                 // second pass the text already equals its filtered form, which ends the recursion.
-                val text = binding.etSearch.getText().toString()
+                val text = binding.etSearch.text.toString()
                 val filter = AppUtils.stringFilter(text)
                 if (text != filter) {
                     binding.etSearch.setText(filter)
@@ -95,7 +95,7 @@ class SearchHelperActivity : BaseActivity() {
         binding.etSearch.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 // 回车键的处理逻辑
-                reqSearchKey(binding.etSearch.getText().toString())
+                reqSearchKey(binding.etSearch.text.toString())
                 true
             } else {
                 false
@@ -178,7 +178,7 @@ class SearchHelperActivity : BaseActivity() {
                 getApi().getHotAssistantCategoryList(HashMap<String, String>())
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    it.data.list?.let { it1 -> searchAdapter.submitList(it1) }
+                    it.data.list?.let { list -> searchAdapter.submitList(list) }
                 }
             }
         }
@@ -189,7 +189,7 @@ class SearchHelperActivity : BaseActivity() {
             runCatching {
                 // Every search asks for pageNo and pageSize, which nothing in this class changes,
                 // so the request is always page 1 with 10 items.
-                var hashMap = HashMap<String, Any>().also {
+                val hashMap = HashMap<String, Any>().also {
                     it["page"] = pageNo
                     it["perPage"] = pageSize
                     it["title"] = key
@@ -206,7 +206,7 @@ class SearchHelperActivity : BaseActivity() {
                     }
                 }
             }.onFailure { t ->
-                t.message?.let { it1 -> ToastUtils.show(it1) }
+                t.message?.let { message -> ToastUtils.show(message) }
             }
         }
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * row click is debounced through clickDelay.
  */
 class SettingActivity : BaseActivity() {
-    private val binding: ActivitySettingBinding by lazy { ActivitySettingBinding.inflate((layoutInflater)) }
+    private val binding: ActivitySettingBinding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity() {
         ImmersionBar.with(this).fitsSystemWindows(false) //取消系统栏占位
             .statusBarDarkFont(false)
             .titleBar(binding.rlTitle)
-            .init();
+            .init()
         setContentView(binding.root)
         binding.layoutLogout.clickDelay(500){
             DialogHelper.showLogoutAccountDialog(this)

@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus
  * Shows the avatar, nickname and mobile, and offers a local logout.
  */
 class UserInfoActivity : BaseActivity() {
-    private val binding: ActivityUserInfoBinding by lazy { ActivityUserInfoBinding.inflate((layoutInflater)) }
+    private val binding: ActivityUserInfoBinding by lazy { ActivityUserInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).fitsSystemWindows(false) //取消系统栏占位
             .statusBarDarkFont(false)
             .titleBar(binding.rlTitle)
-            .init();
+            .init()
         setContentView(binding.root)
         // A failed avatar load falls back to the default avatar image.
         Glide.with(this)

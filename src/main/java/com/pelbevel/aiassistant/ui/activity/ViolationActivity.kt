@@ -37,8 +37,7 @@ class ViolationActivity : BaseActivity() {
         // it fails, the error is swallowed and the count text keeps its layout value.
         launch(Dispatchers.IO) {
             runCatching {
-                val get = getApi().getViolation(hashMapOf())
-                get
+                getApi().getViolation(hashMapOf())
             }.onSuccess {
                 // Views may only be touched on the main thread, so the result is switched back
                 // before it is shown.
