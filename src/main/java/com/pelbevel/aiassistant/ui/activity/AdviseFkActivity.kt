@@ -102,7 +102,7 @@ class AdviseFkActivity : BaseActivity() {
         binding.rvList.addItemDecoration(
             SpacesItemDecoration(
                 this@AdviseFkActivity,
-                1
+                LinearLayoutManager.VERTICAL
             ).apply {
                 setParam(R.color.transparent, 15.dp2px())
             }

@@ -78,7 +78,7 @@ class ComposeDetailsActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvList.layoutManager = layoutManager
-        val itemDecoration = SpacesItemDecoration(this, 1)
+        val itemDecoration = SpacesItemDecoration(this, LinearLayoutManager.VERTICAL)
         itemDecoration.setParam(R.color.transparent, dp2px(15))
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter

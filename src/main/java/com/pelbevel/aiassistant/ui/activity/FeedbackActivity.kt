@@ -108,7 +108,7 @@ class FeedbackActivity : BaseActivity() {
         manager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvPicture.layoutManager = manager
         //添加 分割线
-        val decoration = SpacesItemDecoration(this, 0)
+        val decoration = SpacesItemDecoration(this, LinearLayoutManager.HORIZONTAL)
         decoration.setParam(R.color.transparent, dp2px(5))
         binding.rvPicture.addItemDecoration(decoration)
         binding.rvPicture.adapter = myAdapter

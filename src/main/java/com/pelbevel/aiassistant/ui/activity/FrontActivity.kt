@@ -1,6 +1,7 @@
 package com.pelbevel.aiassistant.ui.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import com.pelbevel.aiassistant.databinding.ActivitySplashBinding
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -40,8 +41,8 @@ class FrontActivity : BaseActivity() {
         mObjectAnimator?.apply { if (isRunning) cancel() }
         mObjectAnimator = ObjectAnimator.ofInt(binding.pbProgress, "progress", 0, 100).apply {
             duration = 10000L
-            // -1 repeats forever; the animator only stops when onDestroy cancels it.
-            repeatCount = -1
+            // Repeats forever; the animator only stops when onDestroy cancels it.
+            repeatCount = ValueAnimator.INFINITE
             start()
         }
     }

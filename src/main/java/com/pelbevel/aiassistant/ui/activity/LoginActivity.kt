@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
             .init()
         setContentView(binding.root)
         EventBus.getDefault().register(this)
-        loginType = intent.getIntExtra(Type, 0)
+        loginType = intent.getIntExtra(Type, TYPE_DEFAULT)
         initView()
     }
 
@@ -61,9 +61,8 @@ class LoginActivity : BaseActivity() {
             tvRight.text = ""
         }
 
-        // Compares against the literal 1, which equals TYPE_ONLY_WX_LOGIN; any other value shows
-        // phone login.
-        if (1 == loginType) {
+        // Any value other than TYPE_ONLY_WX_LOGIN shows phone login.
+        if (loginType == TYPE_ONLY_WX_LOGIN) {
             binding.btMobileLogin.setGone()
         } else {
             binding.btMobileLogin.setVisibility()
