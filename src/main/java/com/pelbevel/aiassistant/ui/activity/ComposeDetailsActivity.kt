@@ -31,7 +31,7 @@ class ComposeDetailsActivity : BaseActivity() {
         return true
     }
 
-    private val luckyBoys = mutableListOf<MarqueeModel>(
+    private val notices = mutableListOf<MarqueeModel>(
         MarqueeModel(
             R.mipmap.ic_white_notice,
             "声明: 本平台始终拥护中国共产党领导战略方针",
@@ -65,7 +65,7 @@ class ComposeDetailsActivity : BaseActivity() {
         setContentView(binding.root)
         // The marquee shows a fixed local list of three notices; nothing here changes it
         // afterwards.
-        binding.marquee.setAdapter(MarqueeViewAdapter(this, luckyBoys))
+        binding.marquee.setAdapter(MarqueeViewAdapter(this, notices))
         // A missing composeId falls back to 0, which is still sent to the server as the category
         // id.
         val composeId = intent.getIntExtra("composeId", 0)

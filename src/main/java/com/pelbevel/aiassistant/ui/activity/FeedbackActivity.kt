@@ -55,7 +55,7 @@ class FeedbackActivity : BaseActivity() {
     val images = ArrayList<String>()
     private val myAdapter by lazy(mode = LazyThreadSafetyMode.NONE) { PictureAdapter() }
 
-    private val myDispatchers = CoroutineScope(Dispatchers.IO)
+    private val uploadScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,15 +118,15 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun showPicture() {
-        val acList: MutableList<String> = ArrayList()
+        val permissions: MutableList<String> = ArrayList()
         // API 33 replaced broad storage reads with per-media permissions, so images need
         // READ_MEDIA_IMAGES there.
         if (Build.VERSION.SDK_INT >= 33) {
-            acList.add(Manifest.permission.READ_MEDIA_IMAGES)
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
-            acList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        PermissionX.init(this).permissions(acList).request { allGranted: Boolean, _: List<String>, _: List<String> ->
+        PermissionX.init(this).permissions(permissions).request { allGranted: Boolean, _: List<String>, _: List<String> ->
             if (allGranted) {
                 PictureSelector.create(this@FeedbackActivity)
                     .openGallery(SelectMimeType.ofImage()).isGif(false).setMaxSelectNum(3)
@@ -165,7 +165,7 @@ class FeedbackActivity : BaseActivity() {
             token.onSuccess {
                 if (it.code == 200) {
                     //上传多张  图片
-                    myDispatchers.launch {
+                    uploadScope.launch {
                         //挂起 线程同步阻塞
                         withContext(Dispatchers.IO) {
                             // Takes realPath from each picked item. Order of the resulting URLs
@@ -195,8 +195,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
 
-    fun uploadImage(it: BaseResponse<OssTokenBean>, path: String) {
-        val data = it.data
+    fun uploadImage(tokenResponse: BaseResponse<OssTokenBean>, path: String) {
+        val data = tokenResponse.data
         val endpoint = serverUrl("https://" + data.region + ".aliyuncs.com")
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
             data.accessKeyId,

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class FrontActivity : BaseActivity() {
     private var mObjectAnimator: ObjectAnimator? = null
-    private var isOneGoto = false
+    private var splashStarted = false
     private val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,8 +30,8 @@ class FrontActivity : BaseActivity() {
     private fun initView() {
         LogUtil.e("热开屏---------")
         // Guards against starting the splash ad twice if initView runs again.
-        if (!isOneGoto) {
-            isOneGoto = true
+        if (!splashStarted) {
+            splashStarted = true
             adBridge.startHotLaunchSplash(this@FrontActivity, binding.splashAdContainer,
                 onSplashDismiss = {
                     finish()

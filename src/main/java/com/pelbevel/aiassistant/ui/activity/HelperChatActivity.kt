@@ -170,7 +170,7 @@ class HelperChatActivity : BaseActivity() {
                 }
                 val responseBody = response.body
                 val source = responseBody?.source()
-                var tempAnswersTypeEntity = AnswersTypeEntity()
+                var replyEntity = AnswersTypeEntity()
 
                 // This adds the user's question (type 2) and an empty reply row (type 1), clears
                 // the input, then keeps a reference to that last row so the streamed text can be
@@ -179,7 +179,7 @@ class HelperChatActivity : BaseActivity() {
                     answersAdapter.add(AnswersTypeEntity(2, content))
                     answersAdapter.add(AnswersTypeEntity(1, ""))
                     binding.etAskContent.setText("")
-                    tempAnswersTypeEntity =
+                    replyEntity =
                         answersAdapter.getItem(answersAdapter.itemCount - 1)!!
 
                 }
@@ -199,7 +199,7 @@ class HelperChatActivity : BaseActivity() {
                     // line, taken here so the main thread never reads the builder while it grows.
                     val shown = dataStringBuilder.toString()
                     launch(Dispatchers.Main) {
-                        tempAnswersTypeEntity.prompt = shown
+                        replyEntity.prompt = shown
                         answersAdapter.notifyItemChanged(answersAdapter.itemCount - 1)
                         binding.rvList.smoothScrollToPosition(answersAdapter.itemCount)
                     }
@@ -364,9 +364,9 @@ class HelperChatActivity : BaseActivity() {
                                     // The public address is the returned cname joined with the
                                     // object key. The recognition service is given this address,
                                     // not the local path.
-                                    val headUrl = "$cname/$objectKey"
-                                    LogUtil.d("上传成功", headUrl)
-                                    activity.reqImageToText(headUrl)
+                                    val imageUrl = "$cname/$objectKey"
+                                    LogUtil.d("上传成功", imageUrl)
+                                    activity.reqImageToText(imageUrl)
                                 }
 
                                 override fun onFailure(

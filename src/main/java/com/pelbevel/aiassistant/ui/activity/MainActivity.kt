@@ -61,8 +61,8 @@ class MainActivity : BaseActivity() {
     /**
      * The bottom bar is hidden while the keyboard is visible and shown again when it closes.
      */
-    fun isShowBottomTab(keyboardVisibility: Boolean) {
-        if(keyboardVisibility){
+    fun onKeyboardVisibilityChanged(keyboardVisible: Boolean) {
+        if(keyboardVisible){
             binding.layoutBottom.visibility = View.GONE
         }else{
             binding.layoutBottom.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
     /**
      * 每一个页码的状态
      */
-    private val isStateAd = arrayListOf<Int>(0, 0, 0, 0)
+    private val tabAdStates = arrayListOf<Int>(0, 0, 0, 0)
 
     override fun enterLoadInterstitialAd(): Boolean {
         return false
@@ -92,10 +92,10 @@ class MainActivity : BaseActivity() {
         // Coming back from the background clears every tab's flag, so the current tab, and later
         // each other tab, may show an interstitial again.
         if (SQAdManager.isFromBack()) {
-            isStateAd[0] = 0
-            isStateAd[1] = 0
-            isStateAd[2] = 0
-            isStateAd[3] = 0
+            tabAdStates[0] = 0
+            tabAdStates[1] = 0
+            tabAdStates[2] = 0
+            tabAdStates[3] = 0
             startInterstitialAd(currentItem)
         }
     }
@@ -109,9 +109,8 @@ class MainActivity : BaseActivity() {
         currentItem = index
         // No interstitial is shown until the privacy agreement has been accepted.
         if (PrivacyPreference.instance.agreeStatus) {
-            val stateOne = isStateAd[index]
-            if (stateOne == 0) {
-                isStateAd[index] = 1
+            if (tabAdStates[index] == 0) {
+                tabAdStates[index] = 1
                 if (!isAdOne) {
                     isAdOne = true
                 }
@@ -207,7 +206,7 @@ class MainActivity : BaseActivity() {
         if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
             // Tab 0 is marked as done because an interstitial is already being started here, so
             // tapping tab 0 will not show a second one.
-            isStateAd[0] = 1
+            tabAdStates[0] = 1
 
             startInterstitial(true, {
 

@@ -40,8 +40,8 @@ class SplashActivity : BaseActivity() {
     //启动页进度器
     private var mObjectAnimator: ObjectAnimator? = null
     private var job: Job? = null
-    private var initData = false
-    private var isOneGoto = false
+    private var initStarted = false
+    private var mainStarted = false
 
     //隐私合规弹窗
     internal val agreeDialog by lazy {
@@ -77,8 +77,8 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // onResume runs on every return to the screen, so the flag keeps the dialog or ad setup to
         // the first resume only.
-        if (!initData) {
-            initData = true
+        if (!initStarted) {
+            initStarted = true
             // When SDK setup is delayed, ads start only after consent, through the dialog's
             // granted callback.
             if (AppUtil.isDelayInitSDK && !PrivacyPreference.instance.agreeStatus) {
@@ -170,8 +170,8 @@ class SplashActivity : BaseActivity() {
             ) {
                 // The ad callback and the progress listener can both reach startMain, and this
                 // flag keeps it to a single launch.
-                if (!isOneGoto) {
-                    isOneGoto = true
+                if (!mainStarted) {
+                    mainStarted = true
                     startMain()
                 }
             }
@@ -191,8 +191,8 @@ class SplashActivity : BaseActivity() {
                 val progress = it.animatedValue as Int
                 // The update listener may see 100 more than once at the end, so the flag also
                 // guards against repeats.
-                if (progress == 100 && !isOneGoto) {
-                    isOneGoto = true
+                if (progress == 100 && !mainStarted) {
+                    mainStarted = true
                     startMain()
                 }
             }

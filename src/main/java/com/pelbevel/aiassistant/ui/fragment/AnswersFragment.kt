@@ -181,7 +181,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                 // Scrolling to itemCount brings the newest entry into view above the keyboard.
                 binding.rvList.smoothScrollToPosition(answersAdapter.itemCount)
             }
-            (activity as MainActivity).isShowBottomTab(isOpen)
+            (activity as MainActivity).onKeyboardVisibilityChanged(isOpen)
         }
     }
 
