@@ -19,7 +19,6 @@ import com.pelbevel.aiassistant.view.decoration.SpacesItemDecoration
 import com.dianjing360.laice.widget.click
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +31,7 @@ class ComposeDetailsActivity : BaseActivity() {
         return true
     }
 
-    private val luckyBoys = mutableListOf<MarqueeModel>(
+    private val notices = mutableListOf<MarqueeModel>(
         MarqueeModel(
             R.mipmap.ic_white_notice,
             "声明: 本平台始终拥护中国共产党领导战略方针",
@@ -66,7 +65,7 @@ class ComposeDetailsActivity : BaseActivity() {
         setContentView(binding.root)
         // The marquee shows a fixed local list of three notices; nothing here changes it
         // afterwards.
-        binding.marquee.setAdapter(MarqueeViewAdapter(this, luckyBoys))
+        binding.marquee.setAdapter(MarqueeViewAdapter(this, notices))
         // A missing composeId falls back to 0, which is still sent to the server as the category
         // id.
         val composeId = intent.getIntExtra("composeId", 0)
@@ -79,7 +78,7 @@ class ComposeDetailsActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvList.layoutManager = layoutManager
-        val itemDecoration = SpacesItemDecoration(this, 1)
+        val itemDecoration = SpacesItemDecoration(this, LinearLayoutManager.VERTICAL)
         itemDecoration.setParam(R.color.transparent, dp2px(15))
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter
@@ -118,7 +117,7 @@ class ComposeDetailsActivity : BaseActivity() {
                                 intent.putExtra("writeCategoryId", desData.id)
                                 // The whole category is passed as a Serializable extra, so
                                 // ComposeDesData and its write_items must stay serializable.
-                                intent.putExtra("writeData", desData as Serializable)
+                                intent.putExtra("writeData", desData)
                                 startActivity(intent)
                             } else {
                                 DialogHelper.showCountDownDialog(this@ComposeDetailsActivity)

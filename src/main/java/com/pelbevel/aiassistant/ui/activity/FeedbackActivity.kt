@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
@@ -56,7 +55,7 @@ class FeedbackActivity : BaseActivity() {
     val images = ArrayList<String>()
     private val myAdapter by lazy(mode = LazyThreadSafetyMode.NONE) { PictureAdapter() }
 
-    private val myDispatchers = CoroutineScope(Dispatchers.IO)
+    private val uploadScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,11 +104,11 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun initList() {
-        val manager: RecyclerView.LayoutManager = LinearLayoutManager(this)
-        (manager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
+        val manager = LinearLayoutManager(this)
+        manager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvPicture.layoutManager = manager
         //添加 分割线
-        val decoration = SpacesItemDecoration(this, 0)
+        val decoration = SpacesItemDecoration(this, LinearLayoutManager.HORIZONTAL)
         decoration.setParam(R.color.transparent, dp2px(5))
         binding.rvPicture.addItemDecoration(decoration)
         binding.rvPicture.adapter = myAdapter
@@ -119,15 +118,15 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun showPicture() {
-        val acList: MutableList<String> = ArrayList()
+        val permissions: MutableList<String> = ArrayList()
         // API 33 replaced broad storage reads with per-media permissions, so images need
         // READ_MEDIA_IMAGES there.
         if (Build.VERSION.SDK_INT >= 33) {
-            acList.add(Manifest.permission.READ_MEDIA_IMAGES)
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
-            acList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        PermissionX.init(this).permissions(acList).request { allGranted: Boolean, _: List<String>, _: List<String> ->
+        PermissionX.init(this).permissions(permissions).request { allGranted: Boolean, _: List<String>, _: List<String> ->
             if (allGranted) {
                 PictureSelector.create(this@FeedbackActivity)
                     .openGallery(SelectMimeType.ofImage()).isGif(false).setMaxSelectNum(3)
@@ -166,7 +165,7 @@ class FeedbackActivity : BaseActivity() {
             token.onSuccess {
                 if (it.code == 200) {
                     //上传多张  图片
-                    myDispatchers.launch {
+                    uploadScope.launch {
                         //挂起 线程同步阻塞
                         withContext(Dispatchers.IO) {
                             // Takes realPath from each picked item. Order of the resulting URLs
@@ -196,8 +195,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
 
-    fun uploadImage(it: BaseResponse<OssTokenBean>, path: String) {
-        val data = it.data
+    fun uploadImage(tokenResponse: BaseResponse<OssTokenBean>, path: String) {
+        val data = tokenResponse.data
         val endpoint = serverUrl("https://" + data.region + ".aliyuncs.com")
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
             data.accessKeyId,

@@ -1,6 +1,7 @@
 package com.pelbevel.aiassistant.ui.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import com.pelbevel.aiassistant.databinding.ActivitySplashBinding
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -12,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class FrontActivity : BaseActivity() {
     private var mObjectAnimator: ObjectAnimator? = null
-    private var isOneGoto = false
+    private var splashStarted = false
     private val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,8 +30,8 @@ class FrontActivity : BaseActivity() {
     private fun initView() {
         LogUtil.e("热开屏---------")
         // Guards against starting the splash ad twice if initView runs again.
-        if (!isOneGoto) {
-            isOneGoto = true
+        if (!splashStarted) {
+            splashStarted = true
             adBridge.startHotLaunchSplash(this@FrontActivity, binding.splashAdContainer,
                 onSplashDismiss = {
                     finish()
@@ -40,8 +41,8 @@ class FrontActivity : BaseActivity() {
         mObjectAnimator?.apply { if (isRunning) cancel() }
         mObjectAnimator = ObjectAnimator.ofInt(binding.pbProgress, "progress", 0, 100).apply {
             duration = 10000L
-            // -1 repeats forever; the animator only stops when onDestroy cancels it.
-            repeatCount = -1
+            // Repeats forever; the animator only stops when onDestroy cancels it.
+            repeatCount = ValueAnimator.INFINITE
             start()
         }
     }

@@ -129,9 +129,6 @@ class HelperChatActivity : BaseActivity() {
     private fun reqServer(content: String) {
         // sseData keeps every message of this screen's conversation, and the whole list goes out
         // as "messages" on each request, so the server sees earlier turns as well.
-        if (sseData.isEmpty()) {
-            sseData.clear()
-        }
         val answersSSEBean = AnswersSSEBean("user", content)
         synchronized(sseData) { sseData.add(answersSSEBean) }
         val paramsMap: MutableMap<String, Any> = HashMap()
@@ -173,7 +170,7 @@ class HelperChatActivity : BaseActivity() {
                 }
                 val responseBody = response.body
                 val source = responseBody?.source()
-                var tempAnswersTypeEntity = AnswersTypeEntity()
+                var replyEntity = AnswersTypeEntity()
 
                 // This adds the user's question (type 2) and an empty reply row (type 1), clears
                 // the input, then keeps a reference to that last row so the streamed text can be
@@ -182,7 +179,7 @@ class HelperChatActivity : BaseActivity() {
                     answersAdapter.add(AnswersTypeEntity(2, content))
                     answersAdapter.add(AnswersTypeEntity(1, ""))
                     binding.etAskContent.setText("")
-                    tempAnswersTypeEntity =
+                    replyEntity =
                         answersAdapter.getItem(answersAdapter.itemCount - 1)!!
 
                 }
@@ -202,7 +199,7 @@ class HelperChatActivity : BaseActivity() {
                     // line, taken here so the main thread never reads the builder while it grows.
                     val shown = dataStringBuilder.toString()
                     launch(Dispatchers.Main) {
-                        tempAnswersTypeEntity.prompt = shown
+                        replyEntity.prompt = shown
                         answersAdapter.notifyItemChanged(answersAdapter.itemCount - 1)
                         binding.rvList.smoothScrollToPosition(answersAdapter.itemCount)
                     }
@@ -341,8 +338,7 @@ class HelperChatActivity : BaseActivity() {
         val activity = this@HelperChatActivity
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                val hashMap = HashMap<String, String>()
-                getApi().getOssImageToken(hashMap)
+                getApi().getOssImageToken(HashMap())
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {
@@ -368,9 +364,9 @@ class HelperChatActivity : BaseActivity() {
                                     // The public address is the returned cname joined with the
                                     // object key. The recognition service is given this address,
                                     // not the local path.
-                                    val headUrl = "$cname/$objectKey"
-                                    LogUtil.d("上传成功", headUrl)
-                                    activity.reqImageToText(headUrl)
+                                    val imageUrl = "$cname/$objectKey"
+                                    LogUtil.d("上传成功", imageUrl)
+                                    activity.reqImageToText(imageUrl)
                                 }
 
                                 override fun onFailure(

@@ -3,7 +3,6 @@ package com.pelbevel.aiassistant.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.databinding.ActivityLoginBinding
 import com.pelbevel.aiassistant.event.LoginSuccessEvent
@@ -50,7 +49,7 @@ class LoginActivity : BaseActivity() {
             .init()
         setContentView(binding.root)
         EventBus.getDefault().register(this)
-        loginType = intent.getIntExtra(Type, 0)
+        loginType = intent.getIntExtra(Type, TYPE_DEFAULT)
         initView()
     }
 
@@ -62,9 +61,8 @@ class LoginActivity : BaseActivity() {
             tvRight.text = ""
         }
 
-        // Compares against the literal 1, which equals TYPE_ONLY_WX_LOGIN; any other value shows
-        // phone login.
-        if (1 == loginType) {
+        // Any value other than TYPE_ONLY_WX_LOGIN shows phone login.
+        if (loginType == TYPE_ONLY_WX_LOGIN) {
             binding.btMobileLogin.setGone()
         } else {
             binding.btMobileLogin.setVisibility()
@@ -80,7 +78,7 @@ class LoginActivity : BaseActivity() {
             } else {
                 // Accepting in the dialog marks the agreement, updates the checkbox icon and
                 // continues straight into WeChat login.
-                DialogHelper.showPleaseReadAgreement(this as FragmentActivity) {
+                DialogHelper.showPleaseReadAgreement(this) {
                     isAgree = true
                     binding.tvAgreement.setDrawableLeft(if (isAgree) R.mipmap.icon_confirm_select else R.mipmap.icon_confirm_default)
 
@@ -94,7 +92,7 @@ class LoginActivity : BaseActivity() {
             binding.tvAgreement.setLoginAgreement {
                 Intent(this@LoginActivity, WebViewActivity::class.java).let { intent ->
                     intent.putExtra("url", it)
-                    this@LoginActivity?.startActivity(intent)
+                    this@LoginActivity.startActivity(intent)
                 }
             }
         }

@@ -67,24 +67,24 @@ class SearchComposeActivity: BaseActivity() {
         binding.rvHotList.layoutManager = manager
         binding.rvHotList.adapter = searchAdapter
         binding.etSearch.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Replacing the text fires this listener again, so only call setText when the
                 // filter changed something; otherwise the two calls would loop forever.
-                val str: String = binding.etSearch.text.toString()
-                val s: String = AppUtils.stringFilter(str)
-                if (str != s) {
-                    binding.etSearch.setText(s)
+                val input = binding.etSearch.text.toString()
+                val output = AppUtils.stringFilter(input)
+                if (input != output) {
+                    binding.etSearch.setText(output)
                     // setText puts the cursor at the start, so move it back to the end of the
                     // filtered text.
-                    binding.etSearch.setSelection(s.length)
+                    binding.etSearch.setSelection(output.length)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -160,8 +160,7 @@ class SearchComposeActivity: BaseActivity() {
         // Failures here are swallowed and the hot list stays empty.
         launch(Dispatchers.IO){
             kotlin.runCatching {
-                var map: HashMap<String, String> = HashMap()
-                getApi().getWriteCategoryHot(map)
+                getApi().getWriteCategoryHot(HashMap())
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // A null list leaves the hot list as it was.
@@ -178,7 +177,7 @@ class SearchComposeActivity: BaseActivity() {
     private fun reqSearchKey(text: String){
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                var map: HashMap<String, Any> = HashMap()
+                val map = HashMap<String, Any>()
                 map["pageNo"] = pageNo
                 map["pageSize"] = pageSize
                 map["search"] = text
@@ -195,15 +194,15 @@ class SearchComposeActivity: BaseActivity() {
                 }
             }.onFailure {
                 // Only failures that carry a message show a toast.
-                it.message?.let { it1 -> ToastUtils.show(it1) }
+                it.message?.let { message -> ToastUtils.show(message) }
             }
         }
 
     }
 
     private fun onJumpToComposeDetailsActivity(adapter: BaseQuickAdapter<CompostBean, *>, position: Int) {
-        val compostBean= adapter.items[position] as CompostBean
-        var intent = Intent(this, ComposeDetailsActivity::class.java)
+        val compostBean = adapter.items[position]
+        val intent = Intent(this, ComposeDetailsActivity::class.java)
         // These extra keys must match the ones ComposeDetailsActivity reads.
         intent.putExtra("composeId", compostBean.id)
         intent.putExtra("composeTitle", compostBean.title)
