@@ -16,7 +16,7 @@ class App : MultiDexApplication() {
         // Set before initConfig so code reached from it can read globalContext; reading it earlier
         // throws.
         globalContext = applicationContext
-        AppConfig.INSTANCE.initConfig(this)
+        AppConfig.initConfig(this)
 
     }
 

@@ -8,9 +8,9 @@ import com.pelbevel.aiassistant.ui.activity.FrontActivity
 import com.tencent.mmkv.MMKV
 
 /**
- * 应用启动时的初始化，调用方写作 AppConfig.INSTANCE.xxx
+ * 应用启动时的初始化
  */
-class AppConfig private constructor() {
+object AppConfig {
 
     /**
      * 启动即需要的组件：MMKV 存储与 Toast
@@ -27,10 +27,5 @@ class AppConfig private constructor() {
         SQAdManager.init(app) { activity ->
             if (activity !is FrontActivity) activity.startActivity(Intent(activity, FrontActivity::class.java))
         }
-    }
-
-    companion object {
-        @JvmField
-        val INSTANCE = AppConfig()
     }
 }

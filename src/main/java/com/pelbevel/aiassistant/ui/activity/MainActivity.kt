@@ -32,7 +32,7 @@ class MainActivity : BaseActivity() {
     private val agreeDialog: AgreementDialog by lazy {
         AgreementDialog(this).apply {
             setGranted {
-                AppConfig.INSTANCE.initAdsSdk(application)
+                AppConfig.initAdsSdk(application)
             }
         }
     }

@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
     }
 
     internal fun initAd() {
-        AppConfig.INSTANCE.initAdsSdk(application)
+        AppConfig.initAdsSdk(application)
         job = countDownCoroutines(1, {}, { startAd() }, lifecycleScope)
     }
 
