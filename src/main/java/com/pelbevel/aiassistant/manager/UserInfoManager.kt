@@ -14,7 +14,7 @@ object UserInfoManager {
     fun getDeviceId(): String {
         // The UUID is made once and then reused, so the id survives logout but not loss of the
         // MMKV store.
-        var deviceId = MMKVUtil.get("DEVICES_ID_UUID", "").toString()
+        var deviceId = MMKVUtil.get("DEVICES_ID_UUID", "")
         if (deviceId.isEmpty()) {
             deviceId = UUID.randomUUID().toString()
             MMKVUtil.save("DEVICES_ID_UUID", deviceId)
@@ -197,7 +197,7 @@ object UserInfoManager {
             // When nothing is stored, "{}" parses to an empty model rather than null, so callers
             // that only test for null still see a model after logout; hasToken also needs a
             // non-empty token.
-            val jsonStr = MMKVUtil.get("LoginInfo", "{}").toString()
+            val jsonStr = MMKVUtil.get("LoginInfo", "{}")
             // Gson builds the object without running Kotlin defaults or null checks, so fields
             // missing from the stored JSON can come back null even when typed non-null.
             userInfoModel = CommonManager.GSON.fromJson<LoginInfoModel>(

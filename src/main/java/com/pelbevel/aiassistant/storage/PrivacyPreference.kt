@@ -11,7 +11,7 @@ class PrivacyPreference private constructor(preferenceID: String) : BasePreferen
      * Reads false until setBoolean has stored a value, so an unset key counts as not agreed.
      */
     var agreeStatus: Boolean
-        get() = getBoolean(KEY_AGREE_PRIVACY, false) ?: false
+        get() = getBoolean(KEY_AGREE_PRIVACY, false)
         set(agree) {
             setBoolean(KEY_AGREE_PRIVACY, agree)
         }

@@ -71,7 +71,7 @@ class GetAd {
                             return@InitSdk
                         }
                     }
-                    val oaid = MMKVUtil.get("report_id_business_id", "") as String
+                    val oaid = MMKVUtil.get("report_id_business_id", "")
                     if (oaid == "") {
                         oaidListener("")
                     }
