@@ -6,11 +6,6 @@ package com.pelbevel.aiassistant.util
 object AppUtils {
 
     /**
-     * The same setting as AppUtil.isDelayInitSDK.
-     */
-    fun isDelayInitSDK(): Boolean = AppUtil.isDelayInitSDK
-
-    /**
      * 过滤特殊字符：只保留文字、数字与空白
      */
     fun stringFilter(str: String): String {

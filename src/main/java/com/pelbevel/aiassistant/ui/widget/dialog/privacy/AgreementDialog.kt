@@ -24,7 +24,7 @@ import com.pelbevel.aiassistant.config.AppInfo
 import com.pelbevel.aiassistant.storage.PrivacyPreference
 import com.pelbevel.aiassistant.ui.activity.WebViewActivity
 import com.pelbevel.aiassistant.ui.widget.SmoothCheckBox
-import com.pelbevel.aiassistant.util.AppUtils
+import com.pelbevel.aiassistant.util.AppUtil
 import com.pelbevel.aiassistant.util.MMKVUtil
 import com.pelbevel.aiassistant.util.clickDelay
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -126,7 +126,7 @@ class AgreementDialog : PrivacyBaseDialog {
         val uriPolicy = "https://dashboard.agreement-host.example/policy?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}"
 
         // Channel 003 with delayed SDK init uses the second bottom layout
-        if (AppInfo.channel == "003" && AppUtils.isDelayInitSDK()) {
+        if (AppInfo.channel == "003" && AppUtil.isDelayInitSDK) {
             val bottomView = stubTwo.inflate()
             val butAgreement: TextView = bottomView.findViewById(R.id.but_agreement)
             val buAgree: View = bottomView.findViewById(R.id.buAgree)
