@@ -6,6 +6,3 @@ import com.pelbevel.aiassistant.util.ViewUtils
  * dp 转 px
  */
 fun dp2px(dp: Int): Int = ViewUtils.dp2px(dp.toFloat())
-
-@JvmName("intDp2px")
-fun Int.dp2px(): Int = ViewUtils.dp2px(toFloat())

@@ -10,7 +10,7 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.ActivityAdviseFkBinding
 import com.pelbevel.aiassistant.extension.dp2px
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.AdviseFkAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.clickDelay
@@ -104,7 +104,7 @@ class AdviseFkActivity : BaseActivity() {
                 this@AdviseFkActivity,
                 1
             ).apply {
-                setParam(R.color.transparent, 15.dp2px())
+                setParam(R.color.transparent, dp2px(15))
             }
         )
 
@@ -128,7 +128,7 @@ class AdviseFkActivity : BaseActivity() {
                     "pageNo" to pageInfo.page,
                     "pageSize" to pageSize
                 )
-                getApi().getWriteOpinionList(map)
+                api.getWriteOpinionList(map)
             }.onSuccess { responseBody ->
                 if (responseBody.code == 200) {
                     withContext(Dispatchers.Main) {
