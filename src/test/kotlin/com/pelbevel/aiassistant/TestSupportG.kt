@@ -9,7 +9,7 @@ import backend.StubBackend
 import com.google.gson.Gson
 import com.pelbevel.aiassistant.bean.LoginInfoModel
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,12 +25,12 @@ import java.util.UUID
 /** Signs a new user in through the backend as the app does; a member after a paid lifetime plan. */
 fun signInNewUser(member: Boolean = false): LoginInfoModel = runBlocking {
     StubBackend.start()
-    var user = getApi().doBindWechat(mapOf("code" to "g-" + UUID.randomUUID())).data
+    var user = api.doBindWechat(mapOf("code" to "g-" + UUID.randomUUID())).data
     UserInfoManager.loginSuccess(user)
     if (member) {
-        getApi().wechatPay(mapOf("vipConfigId" to 3))
+        api.wechatPay(mapOf("vipConfigId" to 3))
         StubBackend.markPaid(user.id)
-        user = getApi().getUserInfo(emptyMap()).data
+        user = api.getUserInfo(emptyMap()).data
         UserInfoManager.loginSuccess(user)
     }
     user

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The signed-in user's custom roles as the backend holds them, newest first. */
 fun customRoles(): List<HelperBean> = runBlocking {
-    getApi().getAssistantRoleList(mapOf("page" to 1, "perPage" to 100)).data.list
+    api.getAssistantRoleList(mapOf("page" to 1, "perPage" to 100)).data.list
 }
 
 /** The activity the app asked to start last, taken off the list. */

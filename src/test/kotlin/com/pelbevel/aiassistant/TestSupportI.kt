@@ -11,7 +11,7 @@ import com.pelbevel.aiassistant.event.LoginSuccessEvent
 import com.pelbevel.aiassistant.event.RecordCleanEvent
 import com.pelbevel.aiassistant.event.VipNoticeEvent
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.runBlocking
@@ -60,7 +60,7 @@ fun weChatResponse(entry: Class<out Activity>, resp: BaseResp): Intent {
 
 /** Logs in through the backend and stores the user as the app does after a login. */
 fun loginThroughBackend(code: String): LoginInfoModel = runBlocking {
-    getApi().doBindWechat(mapOf("code" to code)).data.also { UserInfoManager.loginSuccess(it) }
+    api.doBindWechat(mapOf("code" to code)).data.also { UserInfoManager.loginSuccess(it) }
 }
 
 /** Records the app's login, membership and record events while registered. */

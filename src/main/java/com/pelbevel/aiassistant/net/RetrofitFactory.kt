@@ -9,10 +9,6 @@ val api by lazy {
     RetrofitFactory.getInstance().create(serverUrl("https://api.assistant.example/"), ApiService::class.java)
 }
 
-// the JVM name differs from api's getter, which is also getApi()
-@JvmName("getApiService")
-fun getApi(): ApiService = api
-
 /**
  * Builds Retrofit services with Gson over one OkHttp client, which sends the stored user token in
  * a "token" header on every call, as the streaming calls do.

@@ -28,11 +28,11 @@ class NetTest {
     fun retrofitCallsSendTheStoredToken() = runBlocking {
         StubBackend.start()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        val login = getApi().doBindWechat(mapOf("code" to "net-test"))
+        val login = api.doBindWechat(mapOf("code" to "net-test"))
         UserInfoManager.loginSuccess(login.data)
         // the server knows the user only by the token header
-        assertEquals(login.data.id, getApi().getUserInfo(emptyMap()).data.id)
+        assertEquals(login.data.id, api.getUserInfo(emptyMap()).data.id)
         UserInfoManager.loginOut()
-        assertEquals(401, getApi().getUserInfo(emptyMap()).code)
+        assertEquals(401, api.getUserInfo(emptyMap()).code)
     }
 }

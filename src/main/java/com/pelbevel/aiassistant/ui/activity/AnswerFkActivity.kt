@@ -10,7 +10,7 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.ActivityAnswerFkBinding
 import com.pelbevel.aiassistant.extension.dp2px
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.AnswerFkAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.clickDelay
@@ -100,7 +100,7 @@ class AnswerFkActivity : BaseActivity(){
                     "pageNo" to pageInfo.getPage(),
                     "pageSize" to pageSize,
                 )
-                getApi().getAnswerFeedbackList(map)
+                api.getAnswerFeedbackList(map)
             }
             result.onSuccess { dto ->
                 if(dto.code == 200){

@@ -9,7 +9,7 @@ import com.pelbevel.aiassistant.bean.ComposeDesData
 import com.pelbevel.aiassistant.databinding.ActivityComposeDetailsBinding
 import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.model.MarqueeModel
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.ComposeDesAdapter
 import com.pelbevel.aiassistant.ui.adapter.MarqueeViewAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -104,7 +104,7 @@ class ComposeDetailsActivity : BaseActivity() {
             // never costs a network request.
             launch(Dispatchers.IO) {
                 runCatching {
-                    getApi().checkStore(hashMapOf())
+                    api.checkStore(hashMapOf())
                 }.onSuccess { checkStore ->
                     withContext(Dispatchers.Main) {
                         // A non-200 code is reported with the server message; only a 200 reply is
@@ -141,7 +141,7 @@ class ComposeDetailsActivity : BaseActivity() {
             // A failed request or a non-200 reply shows its message and leaves the list empty and
             // desData unset.
             runCatching {
-                getApi().getWriteCategory(hashMapOf("id" to composeId))
+                api.getWriteCategory(hashMapOf("id" to composeId))
             }.onSuccess { writeCategory ->
                 withContext(Dispatchers.Main) {
                     if (writeCategory.code == 200) {

@@ -13,7 +13,7 @@ import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.ActivityCustomRoleBinding
 import com.pelbevel.aiassistant.event.CustomEvent
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.CustomRoleAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.clickDelay
@@ -160,7 +160,7 @@ class CustomRoleActivity : BaseActivity() {
         launch(Dispatchers.IO) {
 
             runCatching {
-                getApi().getAssistantRoleList(HashMap<String, Any>().apply {
+                api.getAssistantRoleList(HashMap<String, Any>().apply {
                     put("page", pageInfo.page)
                     put("perPage", pageSize)
                     // An empty key sends no name filter, so the whole list is requested.

@@ -20,7 +20,7 @@ import com.pelbevel.aiassistant.databinding.ActivityFeedbackBinding
 import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.BaseResponse
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.PictureAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -161,7 +161,7 @@ class FeedbackActivity : BaseActivity() {
     private fun reqImageOssToken(images: ArrayList<LocalMedia>) {
         launch(Dispatchers.IO) {
             val token =
-                runCatching { getApi().getOssImageToken(HashMap()) }
+                runCatching { api.getOssImageToken(HashMap()) }
             // A non-200 code only shows the message; no feedback is posted in that case.
             token.onSuccess {
                 if (it.code == 200) {
@@ -252,7 +252,7 @@ class FeedbackActivity : BaseActivity() {
                 if (images.size > 0) {
                     map["images"] = GsonUtils.toJson(images)
                 }
-                getApi().postStore(map)
+                api.postStore(map)
             }
             store.onSuccess {
                 // Result handling switches to Main because finish and the dialog are UI work.

@@ -20,7 +20,7 @@ import com.pelbevel.aiassistant.bean.AnswersTypeEntity
 import com.pelbevel.aiassistant.config.AppInfo
 import com.pelbevel.aiassistant.databinding.ActivityHelperChatBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.ChatAnswersAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -342,7 +342,7 @@ class HelperChatActivity : BaseActivity() {
         launch(Dispatchers.IO) {
             kotlin.runCatching {
                 val hashMap = HashMap<String, String>()
-                getApi().getOssImageToken(hashMap)
+                api.getOssImageToken(hashMap)
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {
@@ -405,7 +405,7 @@ class HelperChatActivity : BaseActivity() {
             kotlin.runCatching {
                 val hashMap = HashMap<String, String>()
                 hashMap["url"] = url
-                getApi().imageGetText(hashMap)
+                api.imageGetText(hashMap)
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {

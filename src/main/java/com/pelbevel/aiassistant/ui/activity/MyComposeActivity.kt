@@ -15,7 +15,7 @@ import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.ActivityMyComposeBinding
 import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.ComposeMyAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.DialogHelper
@@ -218,7 +218,7 @@ class MyComposeActivity : BaseActivity() {
                 params["pageNo"] = pageInfo.page
                 params["pageSize"] = pageSize
                 // A refusal (a code other than 200) carries no list and goes the failure way.
-                getApi().getUserWriteList(params).also { check(it.code == 200) { it.msg } }
+                api.getUserWriteList(params).also { check(it.code == 200) { it.msg } }
             }
             resultResp.onSuccess { it ->
                 withContext(Dispatchers.Main) {
@@ -291,7 +291,7 @@ class MyComposeActivity : BaseActivity() {
     private fun delComposeData(ids: String) {
         launch(Dispatchers.IO) {
             val resultResp = runCatching {
-                getApi().delUserWriteDestroy(hashMapOf<String, String>().apply {
+                api.delUserWriteDestroy(hashMapOf<String, String>().apply {
                     this["idStr"] = ids
                 })
             }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.CompostBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchComposeBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.ComposeAdapter
 import com.pelbevel.aiassistant.ui.adapter.SearchComposeAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -161,7 +161,7 @@ class SearchComposeActivity: BaseActivity() {
         launch(Dispatchers.IO){
             kotlin.runCatching {
                 var map: HashMap<String, String> = HashMap()
-                getApi().getWriteCategoryHot(map)
+                api.getWriteCategoryHot(map)
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // A null list leaves the hot list as it was.
@@ -182,7 +182,7 @@ class SearchComposeActivity: BaseActivity() {
                 map["pageNo"] = pageNo
                 map["pageSize"] = pageSize
                 map["search"] = text
-                getApi().getAiWriteCategory(map)
+                api.getAiWriteCategory(map)
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // An empty result changes nothing on screen: the hot list stays visible and

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchCustomBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.CustomRoleAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.AppUtils
@@ -146,7 +146,7 @@ class SearchCustomActivity : BaseActivity() {
                     params["name"] = key
                 }
                 // A refusal (a code other than 200) carries no list and goes the failure way.
-                getApi().getAssistantRoleList(params = params).also { check(it.code == 200) { it.msg } }
+                api.getAssistantRoleList(params = params).also { check(it.code == 200) { it.msg } }
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     // An empty result clears the previous list.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchHelperBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.HelperAdapter
 import com.pelbevel.aiassistant.ui.adapter.SearchComposeAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -175,7 +175,7 @@ class SearchHelperActivity : BaseActivity() {
             // Failures are swallowed here with no onFailure, so if loading fails the hot list
             // simply stays empty.
             runCatching {
-                getApi().getHotAssistantCategoryList(HashMap<String, String>())
+                api.getHotAssistantCategoryList(HashMap<String, String>())
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     it.data.list?.let { it1 -> searchAdapter.submitList(it1) }
@@ -194,7 +194,7 @@ class SearchHelperActivity : BaseActivity() {
                     it["perPage"] = pageSize
                     it["title"] = key
                 }
-                getApi().getAiAssistantCategoryList(hashMap)
+                api.getAiAssistantCategoryList(hashMap)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     // An empty result clears the previous list; the hot-search panel stays visible

@@ -7,7 +7,7 @@ import com.pelbevel.aiassistant.databinding.ActivitySettingBinding
 import com.pelbevel.aiassistant.db.RoomDb
 import com.pelbevel.aiassistant.event.RecordCleanEvent
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.DialogHelper
 import com.pelbevel.aiassistant.util.clickDelay
@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity() {
                     // call succeeds; on failure the user stays logged in and sees the error.
                     launch(Dispatchers.IO){
                         runCatching {
-                            getApi().loginOut(hashMapOf<String, String>())
+                            api.loginOut(hashMapOf<String, String>())
                         }.onSuccess {
                             withContext(Dispatchers.Main){
                                 UserInfoManager.loginOut()

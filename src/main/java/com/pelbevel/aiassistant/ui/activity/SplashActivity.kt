@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelbevel.aiassistant.config.AppConfig
 import com.pelbevel.aiassistant.databinding.ActivitySplashBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.storage.PrivacyPreference
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.ui.widget.dialog.privacy.AgreementDialog
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity() {
         // Failures from the report call are absorbed by runCatching, leaving businessId unchanged.
         launch(Dispatchers.IO) {
             runCatching {
-                getApi().reportIp(hashMapOf("oaid" to oaid))
+                api.reportIp(hashMapOf("oaid" to oaid))
             }.onSuccess {
                 MMKVUtil.save("businessId", it.data.businessId)
                 // postValue is used because this runs on an IO thread.

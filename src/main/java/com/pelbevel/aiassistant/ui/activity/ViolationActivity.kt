@@ -2,7 +2,7 @@ package com.pelbevel.aiassistant.ui.activity
 
 import android.os.Bundle
 import com.pelbevel.aiassistant.databinding.ActivityViolationWarningBinding
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.clickDelay
 import com.gyf.immersionbar.ImmersionBar
@@ -37,7 +37,7 @@ class ViolationActivity : BaseActivity() {
         // it fails, the error is swallowed and the count text keeps its layout value.
         launch(Dispatchers.IO) {
             runCatching {
-                val get = getApi().getViolation(hashMapOf())
+                val get = api.getViolation(hashMapOf())
                 get
             }.onSuccess {
                 // Views may only be touched on the main thread, so the result is switched back

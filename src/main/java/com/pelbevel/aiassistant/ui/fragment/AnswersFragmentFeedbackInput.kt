@@ -2,7 +2,7 @@ package com.pelbevel.aiassistant.ui.fragment
 
 import android.app.Dialog
 import com.pelbevel.aiassistant.bean.AnswersTypeEntity
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.hjq.toast.ToastUtils
 
 /**
@@ -17,7 +17,7 @@ class AnswersFragmentFeedbackInput(private val itemReply: AnswersTypeEntity, pri
                 val params = mutableMapOf<String, Any>()
                 params["contentId"] = itemReply.id
                 params["opinion"] = content
-                getApi().addAnswerFeedback(params)
+                api.addAnswerFeedback(params)
             }.onSuccess {
                 ToastUtils.show("反馈成功")
                 dialog.dismiss()

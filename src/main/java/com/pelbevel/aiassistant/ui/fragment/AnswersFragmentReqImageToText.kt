@@ -1,7 +1,7 @@
 package com.pelbevel.aiassistant.ui.fragment
 
 import com.pelbevel.aiassistant.bean.AnswersSSEBean
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.util.LoadingUtils
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class AnswersFragmentReqImageToText(private val url: String, private val fragmen
             runCatching {
                 val params = mutableMapOf<String, String>()
                 params["url"] = url
-                getApi().imageGetText(params)
+                api.imageGetText(params)
             }
                 .onSuccess {
                     if (it.code == 200) {

@@ -1,6 +1,6 @@
 package com.pelbevel.aiassistant.ui.fragment
 
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class AnswersFragmentReqVoiceToken {
         // Failures are swallowed, so the stored token simply stays unchanged.
         runCatching {
             val params = mutableMapOf<String, String>()
-            getApi().getAliVoiceToken(params)
+            api.getAliVoiceToken(params)
         }
             .onSuccess {
                 // The token result is saved on the main thread.

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pelbevel.aiassistant.bean.CompostLabel
 import com.pelbevel.aiassistant.databinding.FragmentComposeBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.activity.MyComposeActivity
 import com.pelbevel.aiassistant.ui.activity.SearchComposeActivity
 import com.pelbevel.aiassistant.ui.base.LazyV2Fragment
@@ -74,7 +74,7 @@ class ComposeFragment : LazyV2Fragment<FragmentComposeBinding>() {
         // the pager without an adapter.
         launch(Dispatchers.IO) {
             runCatching {
-                getApi().getAiLabel(hashMapOf())
+                api.getAiLabel(hashMapOf())
             }.onSuccess {
                 // Tabs and the adapter touch views, so they must be built on the main thread.
                 withContext(Dispatchers.Main){

@@ -15,7 +15,7 @@ import com.pelbevel.aiassistant.bean.CompostBean
 import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.FragmentComposeListBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.activity.ComposeDetailsActivity
 import com.pelbevel.aiassistant.ui.adapter.ComposeAdapter
 import com.pelbevel.aiassistant.ui.base.LazyV2Fragment
@@ -129,7 +129,7 @@ class ComposeListFragment : LazyV2Fragment<FragmentComposeListBinding>() {
                 params["labelId"] = labelId
                 params["pageNo"] = pageInfo.page
                 params["pageSize"] = pageSize
-                getApi().getAiWriteCategory(params)
+                api.getAiWriteCategory(params)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false

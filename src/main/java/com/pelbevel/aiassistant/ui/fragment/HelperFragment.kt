@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pelbevel.aiassistant.bean.CompostLabel
 import com.pelbevel.aiassistant.databinding.FragmentHelperBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.activity.CustomRoleActivity
 import com.pelbevel.aiassistant.ui.activity.SearchHelperActivity
 import com.pelbevel.aiassistant.ui.base.LazyV2Fragment
@@ -71,7 +71,7 @@ class HelperFragment : LazyV2Fragment<FragmentHelperBinding>() {
         // must be changed on the UI thread.
         launch(Dispatchers.IO) {
             runCatching {
-                getApi().getAiAssistantLabelList(hashMapOf())
+                api.getAiAssistantLabelList(hashMapOf())
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     if (it.code == 200) {

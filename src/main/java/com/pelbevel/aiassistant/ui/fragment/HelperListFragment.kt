@@ -13,7 +13,7 @@ import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.FragmentHelperListBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.activity.HelperChatActivity
 import com.pelbevel.aiassistant.ui.adapter.HelperAdapter
 import com.pelbevel.aiassistant.ui.base.LazyV2Fragment
@@ -96,7 +96,7 @@ class HelperListFragment : LazyV2Fragment<FragmentHelperListBinding>() {
     private fun request() {
         launch(Dispatchers.IO) {
             runCatching {
-                getApi().getAiAssistantCategoryList(HashMap<String, Any>().apply {
+                api.getAiAssistantCategoryList(HashMap<String, Any>().apply {
                     put("page", pageInfo.page)
                     put("perPage", pageSize)
                     put("labelId", requireArguments().getInt("labelId"))

@@ -10,7 +10,7 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.ComposeDesData
 import com.pelbevel.aiassistant.clipboardText
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.peekStarted
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.shownDialog
@@ -42,7 +42,7 @@ class ComposeResultActivityTest {
 
     /** Template 1 filled as the details screen fills it. */
     private fun filled(work: String): ComposeDesData = runBlocking {
-        getApi().getWriteCategory(hashMapOf("id" to 1)).data.apply {
+        api.getWriteCategory(hashMapOf("id" to 1)).data.apply {
             write_items[0].selectorContent = work
             write_items[1].selectorContent = "正式"
         }
@@ -55,7 +55,7 @@ class ComposeResultActivityTest {
         return (if (setup) controller.setup() else controller.create()).get()
     }
 
-    private fun writings() = runBlocking { getApi().getUserWriteList(hashMapOf("pageNo" to 1, "pageSize" to 15)).data.total }
+    private fun writings() = runBlocking { api.getUserWriteList(hashMapOf("pageNo" to 1, "pageSize" to 15)).data.total }
 
     @Test
     fun theWritingStreamsInRegeneratesAndCopies() {

@@ -9,7 +9,7 @@ import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.customRoles
 import com.pelbevel.aiassistant.listItems
 import com.pelbevel.aiassistant.loginThroughBackend
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.pressEnter
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.takeStarted
@@ -44,7 +44,7 @@ class CustomRoleActivityTest {
     }
 
     private fun addRoles(vararg names: String) = runBlocking {
-        names.forEach { getApi().addAssistantRole(mapOf("name" to it, "firstSession" to "${it}的开场白")) }
+        names.forEach { api.addAssistantRole(mapOf("name" to it, "firstSession" to "${it}的开场白")) }
     }
 
     private fun assertOpensChatWith(role: HelperBean) {
@@ -106,7 +106,7 @@ class CustomRoleActivityTest {
         assertTrue(runUntil { listItems<HelperBean>(list).isEmpty() })
 
         // the session has ended on the server: the refusal is shown, not read as a list
-        runBlocking { getApi().loginOut(emptyMap()) }
+        runBlocking { api.loginOut(emptyMap()) }
         pressEnter(field)
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "请先登录" })
     }

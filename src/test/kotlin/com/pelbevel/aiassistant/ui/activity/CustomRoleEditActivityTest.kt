@@ -12,7 +12,7 @@ import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.customRoles
 import com.pelbevel.aiassistant.listItems
 import com.pelbevel.aiassistant.loginThroughBackend
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.tap
 import com.pelbevel.aiassistant.takeStarted
@@ -46,7 +46,7 @@ class CustomRoleEditActivityTest {
     )
 
     private fun addRole(name: String): HelperBean = runBlocking {
-        getApi().addAssistantRole(mapOf("name" to name, "firstSession" to "${name}的开场白"))
+        api.addAssistantRole(mapOf("name" to name, "firstSession" to "${name}的开场白"))
         customRoles().first()
     }
 

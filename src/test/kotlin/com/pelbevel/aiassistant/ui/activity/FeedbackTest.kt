@@ -13,7 +13,7 @@ import com.pelbevel.aiassistant.bean.AdviseBean
 import com.pelbevel.aiassistant.bean.AnswersFeedBean
 import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.runUntil
 import kotlinx.coroutines.runBlocking
@@ -65,7 +65,7 @@ class FeedbackTest {
     @Test
     fun adviseListLoadsTheSecondPage() {
         loginThroughBackend("advise-pages")
-        runBlocking { repeat(25) { getApi().postStore(mapOf("describe" to "意见$it", "phone" to "")) } }
+        runBlocking { repeat(25) { api.postStore(mapOf("describe" to "意见$it", "phone" to "")) } }
 
         val items = pagedList(AdviseFkActivity::class.java, 25).map { (it as AdviseBean).content }
         // newest first, each once: the second page follows the first instead of repeating it
@@ -76,10 +76,10 @@ class FeedbackTest {
     fun answerFeedbackListLoadsTheSecondPage() {
         val user = loginThroughBackend("answer-pages")
         // a member asks freely; each answer gets one feedback
-        runBlocking { getApi().wechatPay(mapOf("vipConfigId" to 3)) }
+        runBlocking { api.wechatPay(mapOf("vipConfigId" to 3)) }
         StubBackend.markPaid(user.id)
         runBlocking {
-            repeat(21) { getApi().addAnswerFeedback(mapOf("contentId" to ask("问题$it"), "opinion" to "反馈$it")) }
+            repeat(21) { api.addAnswerFeedback(mapOf("contentId" to ask("问题$it"), "opinion" to "反馈$it")) }
         }
 
         val items = pagedList(AnswerFkActivity::class.java, 21).map { (it as AnswersFeedBean).opinion }

@@ -12,7 +12,7 @@ import com.pelbevel.aiassistant.installWeChat
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.ApiService
 import com.pelbevel.aiassistant.net.RetrofitFactory
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.weChatResponse
 import com.pelbevel.aiassistant.wxapi.WXEntryActivity
@@ -83,13 +83,13 @@ class LoginTest {
         val delegate = Class.forName("com.pelbevel.aiassistant.net.RetrofitFactoryKt").getDeclaredField("api\$delegate")
             .apply { isAccessible = true }.get(null)
         val value = delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-        val api = getApi()
+        val saved = api
         value.set(delegate, RetrofitFactory.getInstance().create("http://127.0.0.1:1/", ApiService::class.java))
         try {
             EventBus.getDefault().post(WeChatAuthEvent(1, "wx-login-offline"))
             assertTrue(runUntil { ShadowToast.getTextOfLatestToast()?.contains("127.0.0.1:1") == true })
         } finally {
-            value.set(delegate, api)
+            value.set(delegate, saved)
         }
         assertFalse(UserInfoManager.isLogin)
         controller.destroy()

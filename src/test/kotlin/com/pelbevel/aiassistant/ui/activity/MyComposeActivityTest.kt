@@ -9,7 +9,7 @@ import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.ComposeMyBean
 import com.pelbevel.aiassistant.clipboardText
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.peekStarted
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.shownDialog
@@ -44,7 +44,7 @@ class MyComposeActivityTest {
         (list(activity).adapter as ConcatAdapter).adapters[0] as ComposeMyAdapter
 
     private fun serverIds() = runBlocking {
-        getApi().getUserWriteList(hashMapOf("pageNo" to 1, "pageSize" to 15)).data.list.map { it.id }
+        api.getUserWriteList(hashMapOf("pageNo" to 1, "pageSize" to 15)).data.list.map { it.id }
     }
 
     @Test

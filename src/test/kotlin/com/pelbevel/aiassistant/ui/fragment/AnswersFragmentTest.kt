@@ -14,7 +14,7 @@ import com.pelbevel.aiassistant.clipboardText
 import com.pelbevel.aiassistant.bean.AnswersTypeEntity
 import com.pelbevel.aiassistant.db.RoomDb
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.row
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.signInNewUser
@@ -176,7 +176,7 @@ class AnswersFragmentTest {
         assertTrue(runUntil { answers.replyRow().findViewById<TextView>(R.id.tv_feedback).text.toString() == "已反馈" })
         assertTrue(reply.isFeedback && !dialog.isShowing)
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
-        val sent = runBlocking { getApi().getAnswerFeedbackList(mapOf("pageNo" to 1, "pageSize" to 10)).data }
+        val sent = runBlocking { api.getAnswerFeedbackList(mapOf("pageNo" to 1, "pageSize" to 10)).data }
         assertEquals(listOf("不够详细"), sent.map { it.opinion })
     }
 
@@ -196,7 +196,7 @@ class AnswersFragmentTest {
         assertTrue(runUntil { answers.binding.etAskContent.text.toString() == "图片 4×3" && !loading.isShowing })
 
         // the session has ended on the server: the token request is refused
-        runBlocking { getApi().loginOut(emptyMap()) }
+        runBlocking { api.loginOut(emptyMap()) }
         answers.binding.ivImg.tap()
         val gallery = dialogWith(R.id.flPhoto)
         AnswersAlbumResultCallback(answers, gallery).onResult(shot)

@@ -13,7 +13,7 @@ import com.pelbevel.aiassistant.event.LoginSuccessEvent
 import com.pelbevel.aiassistant.event.RecordCleanEvent
 import com.pelbevel.aiassistant.loginThroughBackend
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.runUntil
 import com.pelbevel.aiassistant.storage.PrivacyPreference
 import com.pelbevel.aiassistant.ui.activity.AboutActivity
@@ -116,7 +116,7 @@ class PersonCentreTest {
         assertFalse(UserInfoManager.isLogin)
         // the server has ended the session too
         UserInfoManager.loginSuccess(user.copy(token = token))
-        assertEquals(401, runBlocking { getApi().getUserInfo(emptyMap()) }.code)
+        assertEquals(401, runBlocking { api.getUserInfo(emptyMap()) }.code)
     }
 
     @Test
