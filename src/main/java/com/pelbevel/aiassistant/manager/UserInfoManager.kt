@@ -61,12 +61,7 @@ object UserInfoManager {
     }
 
     //判断用户是否登录（是否存在token）
-    fun isLogin(): Boolean {
-        return hasToken()
-    }
-
-    @get:JvmName("isLoginProperty")
-    val isLogin: Boolean get() = isLogin()
+    val isLogin: Boolean get() = hasToken()
 
     /**
      * 是否存在token
@@ -121,7 +116,7 @@ object UserInfoManager {
     /**
      * 获取用户头像
      */
-    fun getAvatar(): String {
+    val avatar: String get() {
         val avatar = getUserInfoModel()?.headImgUrl
         return if (!avatar.isNullOrEmpty()) {
             // The stored avatar is Base64 text and is decoded on every call; invalid Base64 throws
@@ -131,9 +126,6 @@ object UserInfoManager {
             ""
         }
     }
-
-    @get:JvmName("avatarProperty")
-    val avatar: String get() = getAvatar()
 
     /**
      * 获取用户id

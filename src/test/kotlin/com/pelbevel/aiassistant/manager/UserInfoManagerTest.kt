@@ -29,7 +29,7 @@ class UserInfoManagerTest {
 
     @Test
     fun loginStateComesFromTheStoredModelAndItsToken() {
-        assertFalse(UserInfoManager.isLogin())
+        assertFalse(UserInfoManager.isLogin)
 
         UserInfoManager.loginSuccess(model(token = ""))
         assertFalse(UserInfoManager.isLogin)

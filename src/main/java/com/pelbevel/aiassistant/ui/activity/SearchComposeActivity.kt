@@ -135,7 +135,7 @@ class SearchComposeActivity: BaseActivity() {
         // Login is checked first; logged-in non-members must finish a reward video before opening
         // details, members go straight in.
         composeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserInfoManager.isLogin()){
+            if (UserInfoManager.isLogin){
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     adBridge.startRewardVideo(this, onReward = {
                         onJumpToComposeDetailsActivity(adapter, position)

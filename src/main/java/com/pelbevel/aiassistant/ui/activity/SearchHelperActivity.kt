@@ -144,7 +144,7 @@ class SearchHelperActivity : BaseActivity() {
             reqSearchKey(item.title)
         }
         helperAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     // For a logged-in non-member with ads enabled, the chat screen opens only from
                     // onReward, after the reward video closes.

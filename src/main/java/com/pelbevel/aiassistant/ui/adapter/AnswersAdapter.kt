@@ -163,7 +163,7 @@ class AnswersAdapter(
                 ) {
                     if (item == null) return
                     holder.viewBinding.tvAsk.text = item.prompt
-                    Glide.with(context).load(UserInfoManager.getAvatar()).centerCrop()
+                    Glide.with(context).load(UserInfoManager.avatar).centerCrop()
                         .error(R.mipmap.ic_user_def_avatar)
                         .into(holder.viewBinding.ivUser)
                 }

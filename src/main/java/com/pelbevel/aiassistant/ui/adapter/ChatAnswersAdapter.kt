@@ -139,7 +139,7 @@ class ChatAnswersAdapter(
                     holder.viewBinding.tvAsk.text = item.prompt
                     // The avatar is read from UserInfoManager at every bind, and on failure the
                     // default avatar resource is used.
-                    Glide.with(context).load(UserInfoManager.getAvatar()).centerCrop()
+                    Glide.with(context).load(UserInfoManager.avatar).centerCrop()
                         .error(R.mipmap.ic_user_def_avatar)
                         .into(holder.viewBinding.ivUser)
                 }

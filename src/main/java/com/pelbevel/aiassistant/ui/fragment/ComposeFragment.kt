@@ -60,7 +60,7 @@ class ComposeFragment : LazyV2Fragment<FragmentComposeBinding>() {
             startActivity(Intent(requireActivity(), SearchComposeActivity::class.java))
         }
         binding.tvCompose.clickDelay(500){
-            if (UserInfoManager.isLogin()){
+            if (UserInfoManager.isLogin){
                 startActivity(Intent(requireContext(), MyComposeActivity::class.java))
             }else{
                 DialogHelper.showNotLoginDialog(requireActivity())

@@ -100,7 +100,7 @@ class ComposeListFragment : LazyV2Fragment<FragmentComposeListBinding>() {
         // As in the search screen: login first, then a reward video for non-members when ads are
         // on, then the template's details.
         composeAdapter.setOnItemClickListener { adapter, _, position ->
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     adBridge.startRewardVideo(requireActivity(), onReward = {
                         onJumpToComposeDetailsActivity(adapter, position)

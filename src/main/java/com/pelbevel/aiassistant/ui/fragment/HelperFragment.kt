@@ -57,7 +57,7 @@ class HelperFragment : LazyV2Fragment<FragmentHelperBinding>() {
         binding.tvHelper.clickDelay(500L) {
             // Only logged-in users may open the custom role screen; everyone else gets the login
             // dialog.
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 startActivity(Intent(requireContext(), CustomRoleActivity::class.java))
             } else {
                 DialogHelper.showNotLoginDialog(requireActivity())

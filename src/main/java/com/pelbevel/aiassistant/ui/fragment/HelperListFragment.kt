@@ -79,7 +79,7 @@ class HelperListFragment : LazyV2Fragment<FragmentHelperListBinding>() {
         super.initEvent()
         // The same gate as a search result: login first, then a reward video for a non-member.
         helperAdapter.setOnItemClickListener { adapter, _, position ->
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     adBridge.startRewardVideo(requireActivity(), onReward = {
                         onJumpToHelperChatActivity(adapter, position)

@@ -111,7 +111,7 @@ class ComposeResultActivityTest {
         result(filled("赌博"))
         assertTrue(runUntil { shownDialog()?.findViewById<TextView>(R.id.tv_violation_hint)?.text == prohibitText })
         shownDialog()!!.findViewById<View>(R.id.stv_to_know).performClick()
-        assertFalse(UserInfoManager.isLogin())
+        assertFalse(UserInfoManager.isLogin)
         assertEquals(LoginActivity::class.java.name, peekStarted()?.component?.className)
 
         // 402: no free writings left opens the countdown dialog.
