@@ -21,11 +21,6 @@ object SQAdManager {
     private var hasStarted = false
     private var fromBack = false
 
-    /** Both call forms are used: SQAdManager.isShowAd and SQAdManager.isShowAd(). */
-    @get:JvmName("isShowAdProperty")
-    val isShowAd: Boolean
-        get() = isShowAd()
-
     @JvmStatic
     fun isShowAd(): Boolean = System.getProperty(SHOW_AD_PROPERTY, "true") != "false"
 

@@ -265,7 +265,7 @@ class MyComposeActivity : BaseActivity() {
       */
      fun firstLoad() {
         val list = ArrayList<ComposeMyBean>()
-        if (SQAdManager.isShowAd && !UserInfoManager.isMember()) {
+        if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
             for (i in composeData.indices) {
                 if(composeData.size<=2) {
                     list.add(composeData[i])

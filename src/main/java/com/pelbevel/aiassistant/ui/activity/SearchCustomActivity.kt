@@ -94,7 +94,7 @@ class SearchCustomActivity : BaseActivity() {
         }
         // The ad container stays in its layout state until an ad renders, and it is only made
         // visible on success.
-        if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+        if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
             adBridge.startFeed(this, binding.llAdLayout, object : FeedAdListener {
                 override fun onRenderSuccess(adView: View) {
                     super.onRenderSuccess(adView)
@@ -122,7 +122,7 @@ class SearchCustomActivity : BaseActivity() {
 
     private fun initEvent() {
         roleAdapter.setOnItemClickListener { adapter, view, position ->
-            if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+            if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
                 adBridge.startRewardVideo(this,
                     onReward = {
                         onJumpToHelperChatActivity(adapter, position)

@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun startAd() {
-        if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+        if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
             // 获取oaid
             startOaId()
             mObjectAnimator?.let {

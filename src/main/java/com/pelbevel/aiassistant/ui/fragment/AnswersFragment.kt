@@ -409,7 +409,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
             // index 2. With fewer than 3 items no ad is added, and an empty list leaves
             // answersData empty.
             if (i == 2) {
-                if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+                if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
                     answersData.add(AnswersTypeEntity(3))
                 }
             }

@@ -75,7 +75,7 @@ class PersonFragment : LazyV2Fragment<FragmentPersonBinding>() {
         // The feed ad is requested only when ads are enabled and the user is not a member;
         // otherwise the container is hidden. Called again on VIP and login events, so a user who
         // just became a member loses the ad slot without reopening the page.
-        if (SQAdManager.isShowAd && !UserInfoManager.isMember){
+        if (SQAdManager.isShowAd() && !UserInfoManager.isMember){
             adBridge.startFeed(requireActivity(),binding.llAdLayout,object : FeedAdListener{
                 override fun onRenderSuccess(adView: View) {
                     // The container becomes visible only after the ad renders, so a failed or
