@@ -8,7 +8,7 @@ import com.jallenia.ad.util.Utils
 
 fun getResColor(colorId: Int): Int {
 	// Resolved against the application resources, so activity theme overlays do not apply.
-	return Utils.app.resources.getColor(colorId)
+	return Utils.getApp().resources.getColor(colorId)
 }
 
 fun getStringColor(colorString: String?, defaultColor: Int = Color.WHITE): Int {
@@ -25,10 +25,10 @@ fun String.toColor(defaultColor: Int = Color.WHITE): Int {
 }
 
 fun getResDimen(dimenId: Int): Float {
-	return Utils.app.resources.getDimension(dimenId)
+	return Utils.getApp().resources.getDimension(dimenId)
 }
 
 
 fun getResDrawable(@DrawableRes resId: Int): Drawable {
-	return Utils.app.resources.getDrawable(resId)
+	return Utils.getApp().resources.getDrawable(resId)
 }
