@@ -1,6 +1,5 @@
 package com.pelbevel.aiassistant.util
 
-import com.pelbevel.aiassistant.manager.UserInfoManager
 import java.io.File
 
 /**
@@ -17,12 +16,5 @@ object VoiceUtils {
      */
     fun getMsgWithErrorCode(code: Int, status: String): String {
         return "${status}失败，错误码：$code"
-    }
-
-    /**
-     * The app's own device id (UserInfoManager keeps it across logins).
-     */
-    fun getDeviceId(): String {
-        return UserInfoManager.getDeviceId()
     }
 }

@@ -20,6 +20,7 @@ import com.alibaba.idst.nui.KwsResult
 import com.alibaba.idst.nui.NativeNui
 import com.pelbevel.aiassistant.R
 import com.pelbevel.aiassistant.bean.VoiceEntity
+import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.ui.widget.VoiceWaveView
 import com.pelbevel.aiassistant.ui.widget.dialog.base.BottomDialog
 import com.pelbevel.aiassistant.util.MMKVUtil
@@ -218,7 +219,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
             object1.put("app_key", mAppKey)
             object1.put("token", mVoiceToken)
             object1.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
-            object1.put("device_id", VoiceUtils.getDeviceId())
+            object1.put("device_id", UserInfoManager.getDeviceId())
             //workspace工作目录路径，存放所需要的资源及模型
             object1.put("workspace", workPath)
             // debug_path为调试功能的存储地址
