@@ -10,8 +10,6 @@ import com.luck.picture.lib.engine.ImageEngine
  */
 object GlideEngine : ImageEngine {
 
-    fun createGlideEngine(): GlideEngine = this
-
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
     }

@@ -131,7 +131,7 @@ class FeedbackActivity : BaseActivity() {
             if (allGranted) {
                 PictureSelector.create(this@FeedbackActivity)
                     .openGallery(SelectMimeType.ofImage()).isGif(false).setMaxSelectNum(3)
-                    .setImageEngine(GlideEngine.createGlideEngine()).setSelectedData(selectList)
+                    .setImageEngine(GlideEngine).setSelectedData(selectList)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Cleared before copying so the list mirrors the picker result; a null

@@ -305,7 +305,7 @@ class HelperChatActivity : BaseActivity() {
                                 .openGallery(SelectMimeType.ofImage())
                                 .isGif(false)
                                 .setMaxSelectNum(1)
-                                .setImageEngine(GlideEngine.createGlideEngine())
+                                .setImageEngine(GlideEngine)
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>?) {
                                         if (result.isNullOrEmpty()) {

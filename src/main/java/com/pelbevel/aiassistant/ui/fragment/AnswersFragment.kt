@@ -357,7 +357,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                         if (allGranted) {
                             PictureSelector.create(activity)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(GlideEngine.createGlideEngine())
+                                .setImageEngine(GlideEngine)
                                 .isGif(false)
                                 .setMaxSelectNum(1)
                                 .forResult(galleryResultListener(this@AnswersFragment, dialog))
