@@ -92,18 +92,16 @@ class WXWrapper(val context: Context) {
     private fun bmpToByteArray(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val bs = baos.toByteArray()
-        return bs
+        return baos.toByteArray()
     }
 
     private fun createBitmapThumbnail(bitmap: Bitmap, maxKb: Int): ByteArray {
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         var options = 100
-        val maxSize = maxKb
         // Integer division means anything under 33KB passes for maxKb 32; the first pass is PNG,
         // which ignores quality, then JPEG quality steps 100, 80, 60, 40.
-        while ((baos.toByteArray().size / 1024) > maxSize) {
+        while ((baos.toByteArray().size / 1024) > maxKb) {
             // Stops before quality 20, so the result can still exceed maxKb.
             if (options == 20) break
             baos.reset()
