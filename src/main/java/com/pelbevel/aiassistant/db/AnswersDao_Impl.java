@@ -25,9 +25,9 @@ public final class AnswersDao_Impl implements AnswersDao {
     private final SharedSQLiteStatement __preparedStmtOfUpdateFeeCount;
     private final SharedSQLiteStatement __preparedStmtOfUpdateIsFeed;
 
-    public AnswersDao_Impl(RoomDatabase __db2) {
-        this.__db = __db2;
-        this.__insertionAdapterOfAnswersEntity = new EntityInsertionAdapter<AnswersEntity>(__db2) {
+    public AnswersDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfAnswersEntity = new EntityInsertionAdapter<AnswersEntity>(__db) {
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new autoincrement
                 // id. With a non-zero id, OR REPLACE overwrites the row holding that id.
@@ -35,12 +35,12 @@ public final class AnswersDao_Impl implements AnswersDao {
             }
 
             public void bind(SupportSQLiteStatement stmt, AnswersEntity entity) {
-                stmt.bindLong(1, (long) entity.getType());
-                stmt.bindLong(2, (long) entity.getId());
-                stmt.bindLong(3, (long) entity.getUserId());
-                stmt.bindLong(4, (long) entity.getReplyID());
+                stmt.bindLong(1, entity.getType());
+                stmt.bindLong(2, entity.getId());
+                stmt.bindLong(3, entity.getUserId());
+                stmt.bindLong(4, entity.getReplyID());
                 stmt.bindLong(5, entity.isFeedback() ? 1 : 0);
-                stmt.bindLong(6, (long) entity.getFreeCount());
+                stmt.bindLong(6, entity.getFreeCount());
                 // The schema declares prompt NOT NULL. A null here makes the insert fail with a
                 // constraint error.
                 if (entity.getPrompt() == null) {
@@ -58,17 +58,17 @@ public final class AnswersDao_Impl implements AnswersDao {
         };
         // Shared statements are compiled once and reused. Each user must acquire the statement and
         // release it in finally.
-        this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db2) {
+        this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "delete from answers_entity where userId=?";
             }
         };
-        this.__preparedStmtOfUpdateIsFeed = new SharedSQLiteStatement(__db2) {
+        this.__preparedStmtOfUpdateIsFeed = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "update answers_entity set isFeedback=? where id=?";
             }
         };
-        this.__preparedStmtOfUpdateFeeCount = new SharedSQLiteStatement(__db2) {
+        this.__preparedStmtOfUpdateFeeCount = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "update answers_entity set freeCount=? where id=?";
             }
@@ -94,7 +94,7 @@ public final class AnswersDao_Impl implements AnswersDao {
         // Arguments are bound before the transaction starts. Release happens after endTransaction
         // so the statement goes back to the pool even on failure.
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteUser.acquire();
-        _stmt.bindLong(1, (long) userid);
+        _stmt.bindLong(1, userid);
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -111,7 +111,7 @@ public final class AnswersDao_Impl implements AnswersDao {
         // The boolean is stored as 1 or 0, matching how findUser reads it back (non-zero means
         // true).
         _stmt.bindLong(1, isFeed ? 1 : 0);
-        _stmt.bindLong(2, (long) id);
+        _stmt.bindLong(2, id);
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -128,8 +128,8 @@ public final class AnswersDao_Impl implements AnswersDao {
     public void updateFeeCount(final int id, final int feeCount) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFeeCount.acquire();
-        _stmt.bindLong(1, (long) feeCount);
-        _stmt.bindLong(2, (long) id);
+        _stmt.bindLong(1, feeCount);
+        _stmt.bindLong(2, id);
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -144,7 +144,7 @@ public final class AnswersDao_Impl implements AnswersDao {
         // Query argument 1 is userId. The statement is released in finally, together with the
         // cursor.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from answers_entity where userId=?", 1);
-        _statement.bindLong(1, (long) userid);
+        _statement.bindLong(1, userid);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {

@@ -2,7 +2,6 @@ package com.pelbevel.aiassistant.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -43,7 +42,7 @@ public final class RoomDb_Impl extends RoomDb {
                 if (RoomDb_Impl.this.mCallbacks != null) {
                     int _size = RoomDb_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) RoomDb_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        RoomDb_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -52,7 +51,7 @@ public final class RoomDb_Impl extends RoomDb {
                 if (RoomDb_Impl.this.mCallbacks != null) {
                     int _size = RoomDb_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) RoomDb_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        RoomDb_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -65,7 +64,7 @@ public final class RoomDb_Impl extends RoomDb {
                 if (RoomDb_Impl.this.mCallbacks != null) {
                     int _size = RoomDb_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) RoomDb_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        RoomDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -81,20 +80,20 @@ public final class RoomDb_Impl extends RoomDb {
                 // The expected columns must match the CREATE TABLE above exactly. id is the only
                 // primary-key column (position 1).
                 HashMap<String, TableInfo.Column> _columnsAnswersEntity = new HashMap<>(8);
-                _columnsAnswersEntity.put("type", new TableInfo.Column("type", "INTEGER", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
-                _columnsAnswersEntity.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("replyID", new TableInfo.Column("replyID", "INTEGER", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("isFeedback", new TableInfo.Column("isFeedback", "INTEGER", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("freeCount", new TableInfo.Column("freeCount", "INTEGER", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, (String) null, 1));
-                _columnsAnswersEntity.put("promptLock", new TableInfo.Column("promptLock", "TEXT", true, 0, (String) null, 1));
+                _columnsAnswersEntity.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsAnswersEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAnswersEntity.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _columnsAnswersEntity.put("replyID", new TableInfo.Column("replyID", "INTEGER", true, 0, null, 1));
+                _columnsAnswersEntity.put("isFeedback", new TableInfo.Column("isFeedback", "INTEGER", true, 0, null, 1));
+                _columnsAnswersEntity.put("freeCount", new TableInfo.Column("freeCount", "INTEGER", true, 0, null, 1));
+                _columnsAnswersEntity.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, null, 1));
+                _columnsAnswersEntity.put("promptLock", new TableInfo.Column("promptLock", "TEXT", true, 0, null, 1));
                 TableInfo _infoAnswersEntity = new TableInfo("answers_entity", _columnsAnswersEntity, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                 TableInfo _existingAnswersEntity = TableInfo.read(_db, "answers_entity");
                 // Any difference between expected and actual columns or keys fails validation. The
                 // message shows both versions.
                 if (_infoAnswersEntity.equals(_existingAnswersEntity)) {
-                    return new RoomOpenHelper.ValidationResult(true, (String) null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 return new RoomOpenHelper.ValidationResult(false, "answers_entity(com.pelbevel.aiassistant.db.AnswersEntity).\n Expected:\n" + _infoAnswersEntity + "\n Found:\n" + _existingAnswersEntity);
             }
@@ -142,7 +141,6 @@ public final class RoomDb_Impl extends RoomDb {
     }
 
     public AnswersDao getAnswersDao() {
-        AnswersDao answersDao;
         // Double-checked locking works here because _answersDao is volatile, so the DAO is created
         // only once.
         if (this._answersDao != null) {
@@ -152,8 +150,7 @@ public final class RoomDb_Impl extends RoomDb {
             if (this._answersDao == null) {
                 this._answersDao = new AnswersDao_Impl(this);
             }
-            answersDao = this._answersDao;
+            return this._answersDao;
         }
-        return answersDao;
     }
 }
