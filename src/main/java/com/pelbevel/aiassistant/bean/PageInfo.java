@@ -1,8 +1,7 @@
 package com.pelbevel.aiassistant.bean;
 
 /**
- * Page counter of a paged list, starting at page 1. Java, so that Kotlin callers can use both
- * page and getPage().
+ * Page counter of a paged list, starting at page 1.
  */
 public class PageInfo {
     private int page = 1;

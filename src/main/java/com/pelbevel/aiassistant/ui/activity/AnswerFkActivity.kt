@@ -97,7 +97,7 @@ class AnswerFkActivity : BaseActivity(){
         launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 val map = hashMapOf(
-                    "pageNo" to pageInfo.getPage(),
+                    "pageNo" to pageInfo.page,
                     "pageSize" to pageSize,
                 )
                 api.getAnswerFeedbackList(map)
