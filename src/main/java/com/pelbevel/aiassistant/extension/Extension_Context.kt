@@ -47,10 +47,10 @@ fun Context.goToNotificationSetting() {
     if (Build.VERSION.SDK_INT >= 26) {
         try {
             val intent = Intent()
-            intent.action = android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS
-            intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName)
+            intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             // The channel id extra is given the app uid, an Int, rather than a channel id string.
-            intent.putExtra(android.provider.Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+            intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
             // Any failure to open the notification page falls back to the permission settings
             // path.
             startActivity(intent)
