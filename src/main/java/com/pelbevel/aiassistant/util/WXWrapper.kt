@@ -77,7 +77,7 @@ class WXWrapper(val context: Context) {
         val wxMediaMessage = WXMediaMessage(wxWebPageObject)
         wxMediaMessage.title = title
         wxMediaMessage.description = desc
-        val bmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
+        val bmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
         wxMediaMessage.thumbData = createBitmapThumbnail(bmp, 32)
 
         val request = SendMessageToWX.Req()
