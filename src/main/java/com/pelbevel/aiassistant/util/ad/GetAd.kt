@@ -21,7 +21,7 @@ class GetAd {
     private var adBridge: SQAdBridge? = null
 
     companion object {
-        val INSTANCE: GetAd by lazy { GetAd() }
+        val instance: GetAd by lazy { GetAd() }
 
         /**
          * Channel "004" or delayed SDK init marks a build that must show no ads at all.
