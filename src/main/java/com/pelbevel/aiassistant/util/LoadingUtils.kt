@@ -2,7 +2,6 @@ package com.pelbevel.aiassistant.util
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
@@ -42,11 +41,11 @@ object LoadingUtils {
         closeDialog()
         dialog = CustomDialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading2, null)
-        val iv_turn = view.findViewById<View>(R.id.iv_turn) as LottieAnimationView
-        val fl_main = view.findViewById<FrameLayout>(R.id.fl_main)
+        val ivTurn = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        val flMain = view.findViewById<FrameLayout>(R.id.fl_main)
         // Touches on the content frame are shielded so they do not reach views behind the dialog.
-        ViewUtils.shieldTouchEvent(fl_main)
-        iv_turn.playAnimation()
+        ViewUtils.shieldTouchEvent(flMain)
+        ivTurn.playAnimation()
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setContentView(view)
