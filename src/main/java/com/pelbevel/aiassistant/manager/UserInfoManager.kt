@@ -42,14 +42,14 @@ object UserInfoManager {
         }
     }
 
-    fun updateUserInfo(avatarUrl: String, nickname: String, mobile: String, weChart: String) {
+    fun updateUserInfo(avatarUrl: String, nickname: String, mobile: String, weChat: String) {
         getUserInfoModel()?.let {
             it.headImgUrl = avatarUrl
             it.nickname = nickname
             it.mobile = mobile
             // Binding flags are stored as "1" or "0" strings, which isBindMobile and isBindWeChat
             // read back with toIntOrNull.
-            it.bindWechat = if (weChart.isEmpty()) "0" else "1"
+            it.bindWechat = if (weChat.isEmpty()) "0" else "1"
             it.bindMobile = if (mobile.isNotEmpty()) "1" else "0"
             val jsonStr = CommonManager.GSON.toJson(it)
             MMKVUtil.save("LoginInfo", jsonStr)
