@@ -18,9 +18,9 @@ object Constant {
      * 隐私政策key
      */
     const val INTENT_KEY_PRIVATE =
-        "https://dashboard.example/policy?appId=APP_ID&aliasCode=";
+        "https://dashboard.example/policy?appId=APP_ID&aliasCode="
     const val INTENT_KEY_LICENSE =
-        "https://dashboard.example/service?appId=APP_ID&aliasCode=";
+        "https://dashboard.example/service?appId=APP_ID&aliasCode="
 
 
     const val SAVE_VIDEO_MD5 = "SAVE_VIDEO_MD5"

@@ -13,7 +13,7 @@ open class BasePreferences(preferenceId: String) : IPreferences {
      * Each preferenceId gets its own MMKV instance, so keys only collide within the same id; init
      * must have run first.
      */
-    private val mmkv = MMKV.mmkvWithID(preferenceId);
+    private val mmkv = MMKV.mmkvWithID(preferenceId)
 
     companion object{
         /**

@@ -270,7 +270,7 @@ class GetAd {
         if (!isAdShow) {
             return
         }
-        ReSplashHelper.setExcludeAllScene(true);
+        ReSplashHelper.setExcludeAllScene(true)
     }
 
     fun excludeAdViaMember() {
