@@ -208,10 +208,10 @@ object UserInfoManager {
         if (11 != phone.length) {
             return phone
         }
-        val p1 = phone.substring(0, 3)
+        val prefix = phone.substring(0, 3)
         val num = phone.substring(7, 11)
         // For 11 characters, keeps the first 3 and last 4, e.g. "13812345678" becomes
         // "138****5678".
-        return "$p1****$num"
+        return "$prefix****$num"
     }
 }
