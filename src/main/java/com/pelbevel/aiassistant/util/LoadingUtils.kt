@@ -2,6 +2,7 @@ package com.pelbevel.aiassistant.util
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
@@ -41,7 +42,7 @@ object LoadingUtils {
         closeDialog()
         dialog = CustomDialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading2, null)
-        val ivTurn = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        val ivTurn = view.findViewById<View>(R.id.iv_turn) as LottieAnimationView
         val flMain = view.findViewById<FrameLayout>(R.id.fl_main)
         // Touches on the content frame are shielded so they do not reach views behind the dialog.
         ViewUtils.shieldTouchEvent(flMain)
