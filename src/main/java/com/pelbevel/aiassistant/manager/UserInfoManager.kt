@@ -14,7 +14,7 @@ object UserInfoManager {
     fun getDeviceId(): String {
         // The UUID is made once and then reused, so the id survives logout but not loss of the
         // MMKV store.
-        var deviceId = MMKVUtil.get("DEVICES_ID_UUID", "").toString()
+        var deviceId = MMKVUtil.get("DEVICES_ID_UUID", "")
         if (deviceId.isEmpty()) {
             deviceId = UUID.randomUUID().toString()
             MMKVUtil.save("DEVICES_ID_UUID", deviceId)
@@ -42,14 +42,14 @@ object UserInfoManager {
         }
     }
 
-    fun updateUserInfo(avatarUrl: String, nickname: String, mobile: String, weChart: String) {
+    fun updateUserInfo(avatarUrl: String, nickname: String, mobile: String, weChat: String) {
         getUserInfoModel()?.let {
             it.headImgUrl = avatarUrl
             it.nickname = nickname
             it.mobile = mobile
             // Binding flags are stored as "1" or "0" strings, which isBindMobile and isBindWeChat
             // read back with toIntOrNull.
-            it.bindWechat = if (weChart.isEmpty()) "0" else "1"
+            it.bindWechat = if (weChat.isEmpty()) "0" else "1"
             it.bindMobile = if (mobile.isNotEmpty()) "1" else "0"
             val jsonStr = CommonManager.GSON.toJson(it)
             MMKVUtil.save("LoginInfo", jsonStr)
@@ -61,12 +61,7 @@ object UserInfoManager {
     }
 
     //判断用户是否登录（是否存在token）
-    fun isLogin(): Boolean {
-        return hasToken()
-    }
-
-    @get:JvmName("isLoginProperty")
-    val isLogin: Boolean get() = isLogin()
+    val isLogin: Boolean get() = hasToken()
 
     /**
      * 是否存在token
@@ -121,7 +116,7 @@ object UserInfoManager {
     /**
      * 获取用户头像
      */
-    fun getAvatar(): String {
+    val avatar: String get() {
         val avatar = getUserInfoModel()?.headImgUrl
         return if (!avatar.isNullOrEmpty()) {
             // The stored avatar is Base64 text and is decoded on every call; invalid Base64 throws
@@ -131,9 +126,6 @@ object UserInfoManager {
             ""
         }
     }
-
-    @get:JvmName("avatarProperty")
-    val avatar: String get() = getAvatar()
 
     /**
      * 获取用户id
@@ -197,7 +189,7 @@ object UserInfoManager {
             // When nothing is stored, "{}" parses to an empty model rather than null, so callers
             // that only test for null still see a model after logout; hasToken also needs a
             // non-empty token.
-            val jsonStr = MMKVUtil.get("LoginInfo", "{}").toString()
+            val jsonStr = MMKVUtil.get("LoginInfo", "{}")
             // Gson builds the object without running Kotlin defaults or null checks, so fields
             // missing from the stored JSON can come back null even when typed non-null.
             userInfoModel = CommonManager.GSON.fromJson<LoginInfoModel>(
@@ -216,10 +208,10 @@ object UserInfoManager {
         if (11 != phone.length) {
             return phone
         }
-        val p1 = phone.substring(0, 3)
+        val prefix = phone.substring(0, 3)
         val num = phone.substring(7, 11)
         // For 11 characters, keeps the first 3 and last 4, e.g. "13812345678" becomes
         // "138****5678".
-        return "$p1****$num"
+        return "$prefix****$num"
     }
 }

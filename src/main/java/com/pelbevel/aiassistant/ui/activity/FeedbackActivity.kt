@@ -19,7 +19,7 @@ import com.pelbevel.aiassistant.databinding.ActivityFeedbackBinding
 import com.pelbevel.aiassistant.extension.dp2px
 import com.pelbevel.aiassistant.manager.UserInfoManager
 import com.pelbevel.aiassistant.net.BaseResponse
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.PictureAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -130,7 +130,7 @@ class FeedbackActivity : BaseActivity() {
             if (allGranted) {
                 PictureSelector.create(this@FeedbackActivity)
                     .openGallery(SelectMimeType.ofImage()).isGif(false).setMaxSelectNum(3)
-                    .setImageEngine(GlideEngine.createGlideEngine()).setSelectedData(selectList)
+                    .setImageEngine(GlideEngine).setSelectedData(selectList)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Cleared before copying so the list mirrors the picker result; a null
@@ -160,7 +160,7 @@ class FeedbackActivity : BaseActivity() {
     private fun reqImageOssToken(images: ArrayList<LocalMedia>) {
         launch(Dispatchers.IO) {
             val token =
-                runCatching { getApi().getOssImageToken(HashMap()) }
+                runCatching { api.getOssImageToken(HashMap()) }
             // A non-200 code only shows the message; no feedback is posted in that case.
             token.onSuccess {
                 if (it.code == 200) {
@@ -251,7 +251,7 @@ class FeedbackActivity : BaseActivity() {
                 if (images.size > 0) {
                     map["images"] = GsonUtils.toJson(images)
                 }
-                getApi().postStore(map)
+                api.postStore(map)
             }
             store.onSuccess {
                 // Result handling switches to Main because finish and the dialog are UI work.

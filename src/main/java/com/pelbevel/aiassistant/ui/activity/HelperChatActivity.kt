@@ -20,7 +20,7 @@ import com.pelbevel.aiassistant.bean.AnswersTypeEntity
 import com.pelbevel.aiassistant.config.AppInfo
 import com.pelbevel.aiassistant.databinding.ActivityHelperChatBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.net.serverUrl
 import com.pelbevel.aiassistant.ui.adapter.ChatAnswersAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -302,7 +302,7 @@ class HelperChatActivity : BaseActivity() {
                                 .openGallery(SelectMimeType.ofImage())
                                 .isGif(false)
                                 .setMaxSelectNum(1)
-                                .setImageEngine(GlideEngine.createGlideEngine())
+                                .setImageEngine(GlideEngine)
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>?) {
                                         if (result.isNullOrEmpty()) {
@@ -338,7 +338,7 @@ class HelperChatActivity : BaseActivity() {
         val activity = this@HelperChatActivity
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                getApi().getOssImageToken(HashMap())
+                api.getOssImageToken(HashMap())
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {
@@ -401,7 +401,7 @@ class HelperChatActivity : BaseActivity() {
             kotlin.runCatching {
                 val hashMap = HashMap<String, String>()
                 hashMap["url"] = url
-                getApi().imageGetText(hashMap)
+                api.imageGetText(hashMap)
             }.onSuccess {
                 if (it.code == 200) {
                     it.data.run {

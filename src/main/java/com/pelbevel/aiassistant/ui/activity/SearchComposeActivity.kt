@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.CompostBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchComposeBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.ComposeAdapter
 import com.pelbevel.aiassistant.ui.adapter.SearchComposeAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -135,7 +135,7 @@ class SearchComposeActivity: BaseActivity() {
         // Login is checked first; logged-in non-members must finish a reward video before opening
         // details, members go straight in.
         composeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserInfoManager.isLogin()){
+            if (UserInfoManager.isLogin){
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     adBridge.startRewardVideo(this, onReward = {
                         onJumpToComposeDetailsActivity(adapter, position)
@@ -160,7 +160,7 @@ class SearchComposeActivity: BaseActivity() {
         // Failures here are swallowed and the hot list stays empty.
         launch(Dispatchers.IO){
             kotlin.runCatching {
-                getApi().getWriteCategoryHot(HashMap())
+                api.getWriteCategoryHot(HashMap())
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // A null list leaves the hot list as it was.
@@ -181,7 +181,7 @@ class SearchComposeActivity: BaseActivity() {
                 map["pageNo"] = pageNo
                 map["pageSize"] = pageSize
                 map["search"] = text
-                getApi().getAiWriteCategory(map)
+                api.getAiWriteCategory(map)
             }.onSuccess {
                 withContext(Dispatchers.Main){
                     // An empty result changes nothing on screen: the hot list stays visible and

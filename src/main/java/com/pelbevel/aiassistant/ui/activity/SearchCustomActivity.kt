@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchCustomBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.CustomRoleAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
 import com.pelbevel.aiassistant.util.AppUtils
@@ -93,7 +93,7 @@ class SearchCustomActivity : BaseActivity() {
         }
         // The ad container stays in its layout state until an ad renders, and it is only made
         // visible on success.
-        if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+        if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
             adBridge.startFeed(this, binding.llAdLayout, object : FeedAdListener {
                 override fun onRenderSuccess(adView: View) {
                     super.onRenderSuccess(adView)
@@ -121,7 +121,7 @@ class SearchCustomActivity : BaseActivity() {
 
     private fun initEvent() {
         roleAdapter.setOnItemClickListener { adapter, view, position ->
-            if (SQAdManager.isShowAd && !UserInfoManager.isMember) {
+            if (SQAdManager.isShowAd() && !UserInfoManager.isMember) {
                 adBridge.startRewardVideo(this,
                     onReward = {
                         onJumpToHelperChatActivity(adapter, position)
@@ -145,7 +145,7 @@ class SearchCustomActivity : BaseActivity() {
                     params["name"] = key
                 }
                 // A refusal (a code other than 200) carries no list and goes the failure way.
-                getApi().getAssistantRoleList(params = params).also { check(it.code == 200) { it.msg } }
+                api.getAssistantRoleList(params = params).also { check(it.code == 200) { it.msg } }
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     // An empty result clears the previous list.

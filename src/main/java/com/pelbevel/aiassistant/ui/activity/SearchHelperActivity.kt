@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.HelperBean
 import com.pelbevel.aiassistant.databinding.ActivitySearchHelperBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.adapter.HelperAdapter
 import com.pelbevel.aiassistant.ui.adapter.SearchComposeAdapter
 import com.pelbevel.aiassistant.ui.base.BaseActivity
@@ -144,7 +144,7 @@ class SearchHelperActivity : BaseActivity() {
             reqSearchKey(item.title)
         }
         helperAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     // For a logged-in non-member with ads enabled, the chat screen opens only from
                     // onReward, after the reward video closes.
@@ -175,7 +175,7 @@ class SearchHelperActivity : BaseActivity() {
             // Failures are swallowed here with no onFailure, so if loading fails the hot list
             // simply stays empty.
             runCatching {
-                getApi().getHotAssistantCategoryList(HashMap<String, String>())
+                api.getHotAssistantCategoryList(HashMap<String, String>())
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     it.data.list?.let { list -> searchAdapter.submitList(list) }
@@ -194,7 +194,7 @@ class SearchHelperActivity : BaseActivity() {
                     it["perPage"] = pageSize
                     it["title"] = key
                 }
-                getApi().getAiAssistantCategoryList(hashMap)
+                api.getAiAssistantCategoryList(hashMap)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     // An empty result clears the previous list; the hot-search panel stays visible

@@ -15,7 +15,7 @@ import com.pelbevel.aiassistant.bean.CompostBean
 import com.pelbevel.aiassistant.bean.PageInfo
 import com.pelbevel.aiassistant.databinding.FragmentComposeListBinding
 import com.pelbevel.aiassistant.manager.UserInfoManager
-import com.pelbevel.aiassistant.net.getApi
+import com.pelbevel.aiassistant.net.api
 import com.pelbevel.aiassistant.ui.activity.ComposeDetailsActivity
 import com.pelbevel.aiassistant.ui.adapter.ComposeAdapter
 import com.pelbevel.aiassistant.ui.base.LazyV2Fragment
@@ -100,7 +100,7 @@ class ComposeListFragment : LazyV2Fragment<FragmentComposeListBinding>() {
         // As in the search screen: login first, then a reward video for non-members when ads are
         // on, then the template's details.
         composeAdapter.setOnItemClickListener { adapter, _, position ->
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager.isLogin) {
                 if (SQAdManager.isShowAd() && !UserInfoManager.isMember()) {
                     adBridge.startRewardVideo(requireActivity(), onReward = {
                         onJumpToComposeDetailsActivity(adapter, position)
@@ -129,7 +129,7 @@ class ComposeListFragment : LazyV2Fragment<FragmentComposeListBinding>() {
                 params["labelId"] = labelId
                 params["pageNo"] = pageInfo.page
                 params["pageSize"] = pageSize
-                getApi().getAiWriteCategory(params)
+                api.getAiWriteCategory(params)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false

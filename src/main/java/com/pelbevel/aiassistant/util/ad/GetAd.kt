@@ -21,7 +21,7 @@ class GetAd {
     private var adBridge: SQAdBridge? = null
 
     companion object {
-        val INSTANCE: GetAd by lazy { GetAd() }
+        val instance: GetAd by lazy { GetAd() }
 
         /**
          * Channel "004" or delayed SDK init marks a build that must show no ads at all.
@@ -71,7 +71,7 @@ class GetAd {
                             return@InitSdk
                         }
                     }
-                    val oaid = MMKVUtil.get("report_id_business_id", "") as String
+                    val oaid = MMKVUtil.get("report_id_business_id", "")
                     if (oaid == "") {
                         oaidListener("")
                     }
@@ -270,7 +270,7 @@ class GetAd {
         if (!isAdShow) {
             return
         }
-        ReSplashHelper.setExcludeAllScene(true);
+        ReSplashHelper.setExcludeAllScene(true)
     }
 
     fun excludeAdViaMember() {
