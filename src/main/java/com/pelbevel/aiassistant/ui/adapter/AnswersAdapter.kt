@@ -186,7 +186,7 @@ class AnswersAdapter(
                     // Every bind starts a new feed ad into the holder's adView, including rebinds
                     // of a recycled holder, and the item is ignored. The bridge is built lazily,
                     // so no ad object exists until the first ad row is bound.
-                    adBridge.startFeed(activity, holder.binding.adView as ViewGroup)
+                    adBridge.startFeed(activity, holder.binding.adView)
                 }
 
                 // 可选：声明该 item 是否占满整行 (仅适用于 Grid 布局)

@@ -162,7 +162,7 @@ class ChatAnswersAdapter(
                     // Every bind starts a new feed ad into adView, rebinds of recycled holders
                     // included, and the item is not read. The bridge is created only when the
                     // first ad row is bound.
-                    adBridge.startFeed(activity, holder.binding.adView as ViewGroup)
+                    adBridge.startFeed(activity, holder.binding.adView)
                 }
 
                 // 可选：声明该 item 是否占满整行 (仅适用于 Grid 布局)

@@ -39,7 +39,7 @@ class ComposeAdapter(val activity: FragmentActivity) :
                     if (null == item) return
                     holder.binding.tvComposeName.text = item.title
                     holder.binding.tvComposeDes.text = item.sub_title
-                    holder.binding.tvComposeCount.text = item.use_count.toString() + "人使用"
+                    holder.binding.tvComposeCount.text = item.use_count + "人使用"
                     // When the cover image fails to load, the fixed night image is shown in its
                     // place.
                     Glide.with(context).load(item.img)

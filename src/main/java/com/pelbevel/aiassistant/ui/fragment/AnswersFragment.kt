@@ -222,7 +222,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
         answersAdapter.setOnItemClickListener { adapter, view, position ->
             if (UserInfoManager.isLogin) {
-                val item = adapter.items[position] as AnswersTypeEntity
+                val item = adapter.items[position]
                 // Only hot-topic items (type 0) copy their content into the input, with the cursor
                 // at the end.
                 if (item.type == 0) {
@@ -237,7 +237,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
         //复制内容
         answersAdapter.addOnItemChildClickListener(R.id.iv_copy) { adapter, view, position ->
-            val item = adapter.getItem(position) as AnswersTypeEntity?
+            val item = adapter.getItem(position)
             if (UserInfoManager.isMember) {
                 // Members copy the full prompt and others copy promptLock. The toast appears even
                 // when the item or text is null.
@@ -256,8 +256,8 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
         //点赞点踩
         answersAdapter.addOnItemChildClickListener(R.id.tv_feedback) { adapter, view, position ->
-            val itemAsk = adapter.getItem(position - 1) as AnswersTypeEntity?
-            val item = adapter.getItem(position) as AnswersTypeEntity?
+            val itemAsk = adapter.getItem(position - 1)
+            val item = adapter.getItem(position)
             val feedback = view.findViewById<TextView>(R.id.tv_feedback)
             if (item != null && !item.isFeedback) {
                 showAnswerFeedDialog(itemAsk, item, feedbackResultListener(this@AnswersFragment, feedback, item))

@@ -1,6 +1,5 @@
 package com.pelbevel.aiassistant.ui.fragment
 
-import com.pelbevel.aiassistant.bean.AnswersSSEBean
 import com.pelbevel.aiassistant.net.getApi
 import com.pelbevel.aiassistant.util.LoadingUtils
 import com.hjq.toast.ToastUtils
@@ -23,7 +22,7 @@ class AnswersFragmentReqImageToText(private val url: String, private val fragmen
             }
                 .onSuccess {
                     if (it.code == 200) {
-                        val data = it.data as AnswersSSEBean
+                        val data = it.data
                         // The result is applied on the main thread, since it updates fragment
                         // views.
                         scope.launch(Dispatchers.Main) {

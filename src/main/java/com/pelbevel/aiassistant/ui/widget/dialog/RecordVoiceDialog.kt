@@ -108,7 +108,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         }
 
         ivVoiceClose?.clickDelay(500){
-            nuiInstance?.stopDialog()
+            nuiInstance.stopDialog()
             mDialog.dismiss()
         }
 
@@ -120,7 +120,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                     downY = p1.y
                     // Push-to-talk mode: recognition runs only while the finger is down and ends
                     // on stopDialog.
-                    nuiInstance?.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
+                    nuiInstance.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
                     tvVoiceExp?.setVisibility(View.VISIBLE)
                     voiceAnim?.start()
                 }
@@ -135,13 +135,13 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                     if (deltaY > threshold) {
                         voiceAnim?.stop()
                         tvVoiceExp?.setVisibility(View.GONE)
-                        nuiInstance?.stopDialog()
+                        nuiInstance.stopDialog()
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     voiceAnim?.stop()
                     tvVoiceExp?.setVisibility(View.GONE)
-                    nuiInstance?.stopDialog()
+                    nuiInstance.stopDialog()
                 }
             }
             // Consuming every event keeps ACTION_MOVE and ACTION_UP (or ACTION_CANCEL, when a parent
@@ -151,7 +151,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         // Dismissal, by either button or any other way, releases the SDK instance, so a dismissed
         // dialog cannot be shown again for recognition.
         mDialog.setOnDismissListener {
-            nuiInstance?.release()
+            nuiInstance.release()
         }
     }
 

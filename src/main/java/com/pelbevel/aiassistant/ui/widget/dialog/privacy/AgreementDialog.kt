@@ -92,7 +92,7 @@ class AgreementDialog : PrivacyBaseDialog {
             // Poll once a second for the stored businessId while the dialog is showing
             var running = true
             while (running) {
-                val businessId = MMKVUtil.get("businessId", "") as String
+                val businessId = MMKVUtil.get("businessId", "")
                 if (TextUtils.isEmpty(businessId)) {
                     // Polling stops once the dialog is no longer showing, so an empty businessId
                     // does not keep the loop alive after dismissal. The check runs before the
