@@ -49,8 +49,7 @@ class ComposeMyAdapter(val activity: FragmentActivity) :
                     // "abc[DONE]" becomes "abc" (9 − 6 = 3), but a marker in the middle would cut
                     // off other text instead.
                     if (content.contains("[DONE]")) {
-                        val endIndex: Int = content.length
-                        content = content.substring(0, endIndex - 6)
+                        content = content.substring(0, content.length - 6)
                     }
                     holder.binding.tvComposeContent.text = content
                     // The count is taken after cleanup, so "ab\ncd[DONE]" shows 4.

@@ -440,7 +440,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
      * 获取阿里OSS存储的图片Token
      */
     fun reqImageOssToken(path: String) {
-        LoadingUtils.showLoadingDialog(requireContext(), "" + "图片文字转换中")
+        LoadingUtils.showLoadingDialog(requireContext(), "图片文字转换中")
         launch(Dispatchers.IO) {
             val result = runCatching {
                 api.getOssImageToken(java.util.HashMap<String, String>())
@@ -482,7 +482,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
     // 显示toast
     fun showToast(msg:String) {
         launch(Dispatchers.Main) {
-            showToastTask(msg)
+            showToastMessage(msg)
         }
     }
 
@@ -702,8 +702,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
     companion object {
         fun getInstance(): AnswersFragment {
-            val fragment = AnswersFragment()
-            return fragment
+            return AnswersFragment()
         }
     }
 

@@ -9,5 +9,3 @@ internal fun showToastMessage(msg: String) {
     // Shows the message through ToastUtils from any caller in this package.
     ToastUtils.show(msg)
 }
-
-internal fun showToastTask(msg: String) = showToastMessage(msg)

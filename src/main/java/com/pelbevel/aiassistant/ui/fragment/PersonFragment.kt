@@ -37,9 +37,7 @@ class PersonFragment : LazyV2Fragment<FragmentPersonBinding>() {
 
     companion object {
         fun getInstance(): PersonFragment {
-            val fragment =
-                PersonFragment()
-            return fragment
+            return PersonFragment()
         }
     }
 

@@ -165,7 +165,6 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
             Log.i(TAG, "copy assets failed")
             return
         }
-        val app = context
         // The buffer holds four 640-byte frames; at 16 kHz mono 16-bit, 640 bytes is 320 samples,
         // i.e. 20 ms, so the buffer covers 80 ms.
         mAudioRecorder = AudioRecord(
@@ -173,10 +172,10 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
             SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
             AudioFormat.ENCODING_PCM_16BIT, 4 * WAVE_FRAM_SIZE)
         // 获取模型文件路径
-        val modelPath = CommonUtils.getModelPath(app)
+        val modelPath = CommonUtils.getModelPath(context)
 
         // A new timestamped directory is created on every dialog construction.
-        val debugPath = app.externalCacheDir?.absolutePath + "/debug_" + System.currentTimeMillis()
+        val debugPath = context.externalCacheDir?.absolutePath + "/debug_" + System.currentTimeMillis()
         VoiceUtils.createDir(debugPath)
         val initRet = nuiInstance.initialize(this, genInitParams(modelPath, debugPath),
             Constants.LogLevel.LOG_LEVEL_VERBOSE, true)
