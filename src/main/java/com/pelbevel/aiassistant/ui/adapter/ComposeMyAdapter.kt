@@ -63,11 +63,11 @@ class ComposeMyAdapter(val activity: FragmentActivity) :
                         holder.binding.ivCheck.visibility = View.GONE
                     }
                     // 日期
-                    val row1: Int = TimeUtil.getMonthFromDate(TimeUtil.string2Date(item.create_time))
-                    val row2: Int = TimeUtil.getDayFromDate(TimeUtil.string2Date(item.create_time))
+                    val month: Int = TimeUtil.getMonthFromDate(TimeUtil.string2Date(item.create_time))
+                    val day: Int = TimeUtil.getDayFromDate(TimeUtil.string2Date(item.create_time))
                     holder.binding.tvMonth.text =
-                        row1.toString() + "月"
-                    holder.binding.tvDay.text = row2.toString()
+                        month.toString() + "月"
+                    holder.binding.tvDay.text = day.toString()
                     // 列表item选择点击回调
                     holder.binding.ivCheck.setOnClickListener(View.OnClickListener { view: View ->
                         item.isSelect = !item.isSelect

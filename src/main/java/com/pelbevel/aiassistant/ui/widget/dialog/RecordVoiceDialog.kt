@@ -41,7 +41,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private var mAudioRecorder: AudioRecord? = null
     private lateinit var mDialog: BottomDialog
     private val SAMPLE_RATE: Int = 16000     // 采样率
-    private val WAVE_FRAM_SIZE = 640
+    private val WAVE_FRAME_SIZE = 640
 
     private lateinit var mAppKey: String
     private lateinit var mVoiceToken: String
@@ -112,12 +112,12 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
             mDialog.dismiss()
         }
 
-        viewVoice?.setOnTouchListener{ _, p1 ->
-            when (p1.action){
+        viewVoice?.setOnTouchListener{ _, event ->
+            when (event.action){
                 MotionEvent.ACTION_DOWN -> if (mInit) {
                     // 记录按下时的位置
-                    downX = p1.x
-                    downY = p1.y
+                    downX = event.x
+                    downY = event.y
                     // Push-to-talk mode: recognition runs only while the finger is down and ends
                     // on stopDialog.
                     nuiInstance.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
@@ -126,8 +126,8 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // 计算移动的距离
-                    val deltaX = abs(p1.x - downX)
-                    val deltaY = abs(p1.y - downY)
+                    val deltaX = abs(event.x - downX)
+                    val deltaY = abs(event.y - downY)
                     // 纵向移动超过一定距离时，停止录音
                     val threshold = 100f // 设定阈值，根据需求进行调整
                     // Sliding the finger more than 100 px vertically cancels the utterance while
@@ -170,7 +170,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         mAudioRecorder = AudioRecord(
             MediaRecorder.AudioSource.DEFAULT,
             SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
-            AudioFormat.ENCODING_PCM_16BIT, 4 * WAVE_FRAM_SIZE)
+            AudioFormat.ENCODING_PCM_16BIT, 4 * WAVE_FRAME_SIZE)
         // 获取模型文件路径
         val modelPath = CommonUtils.getModelPath(context)
 
@@ -193,12 +193,12 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private fun genParams():String {
         var params = ""
         try {
-            val nls_config = JSONObject()
+            val nlsConfig = JSONObject()
             // Enables partial results, which arrive as EVENT_ASR_PARTIAL_RESULT and update the
             // text while speaking.
-            nls_config.put("enable_intermediate_result", true)
+            nlsConfig.put("enable_intermediate_result", true)
             val dps = JSONObject()
-            dps.put("nls_config", nls_config)
+            dps.put("nls_config", nlsConfig)
             // Silence longer than 1200 ms ends a sentence.
             dps.put("max_sentence_silence", 1200)
             dps.put("service_type", 4)
@@ -213,17 +213,17 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private fun genInitParams(workPath:String, debugPath:String):String {
         var str = ""
         try {
-            val object1 = JSONObject()
-            object1.put("app_key", mAppKey)
-            object1.put("token", mVoiceToken)
-            object1.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
-            object1.put("device_id", VoiceUtils.getDeviceId())
+            val initParams = JSONObject()
+            initParams.put("app_key", mAppKey)
+            initParams.put("token", mVoiceToken)
+            initParams.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
+            initParams.put("device_id", VoiceUtils.getDeviceId())
             //workspace工作目录路径，存放所需要的资源及模型
-            object1.put("workspace", workPath)
+            initParams.put("workspace", workPath)
             // debug_path为调试功能的存储地址
-            object1.put("debug_path", debugPath)
-            object1.put("service_mode", "1") // 0为FullCloud；1为Fullmix
-            str = object1.toString()
+            initParams.put("debug_path", debugPath)
+            initParams.put("service_mode", "1") // 0为FullCloud；1为Fullmix
+            str = initParams.toString()
         } catch (e: JSONException) {
             e.printStackTrace()
         }

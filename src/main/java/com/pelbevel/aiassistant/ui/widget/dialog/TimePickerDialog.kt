@@ -44,8 +44,8 @@ class TimePickerDialog(val context: Context) {
         PickerAdapter(context, list)
     }
 
-    private var monthNum: Int
-    private var dayNum: Int
+    private var pickedHour: Int
+    private var pickedMinute: Int
 
     interface OnPickListener {
         fun onPicker(hour: Int, min: Int)
@@ -59,8 +59,8 @@ class TimePickerDialog(val context: Context) {
      */
     init {
         initDialog()
-        monthNum = 0
-        dayNum = 0
+        pickedHour = 0
+        pickedMinute = 0
     }
 
     private fun initDialog() {
@@ -84,13 +84,13 @@ class TimePickerDialog(val context: Context) {
         // Each picker listener overwrites its field with the latest picked position.
         hourManager.setOnPickerListener(object : PickerLayoutManager.OnPickerListener {
             override fun onPicked(recyclerView: RecyclerView, position: Int) {
-                monthNum = position
+                pickedHour = position
             }
         })
 
         minManager.setOnPickerListener(object : PickerLayoutManager.OnPickerListener {
             override fun onPicked(recyclerView: RecyclerView, position: Int) {
-                dayNum = position
+                pickedMinute = position
             }
         })
 
@@ -101,7 +101,7 @@ class TimePickerDialog(val context: Context) {
         // The listener is called before dismiss. With no listener set, the tap only closes the
         // dialog.
         sureView?.clickWithTrigger {
-            pickListener?.onPicker(monthNum, dayNum)
+            pickListener?.onPicker(pickedHour, pickedMinute)
             mDialog.dismiss()
         }
         mDialog.apply {
