@@ -9,21 +9,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.AnswersFeedBean
 import com.pelbevel.aiassistant.databinding.ItemAnswerFkBinding
 
-class AnswerFkAdapter : BaseQuickAdapter<AnswersFeedBean, AnswerFkAdapter.ComposeVH>() {
-    override fun onBindViewHolder(holder: ComposeVH, position: Int, item: AnswersFeedBean?) {
+class AnswerFkAdapter : BaseQuickAdapter<AnswersFeedBean, AnswerFkAdapter.AnswerFkVH>() {
+    override fun onBindViewHolder(holder: AnswerFkVH, position: Int, item: AnswersFeedBean?) {
         // A null item leaves the holder's views as they were.
         if (item == null) return
         holder.binding.tvAskCon.text = item.request_content
         if (!TextUtils.isEmpty(item.response_content)) {
             // Newlines are removed first, so a marker that came after a final newline still ends
             // the string. For example, "abc\n[DONE]" becomes "abc[DONE]".
-            var re_con = item.response_content.replace("\n", "")
+            var replyContent = item.response_content.replace("\n", "")
             // Drop the trailing stream end marker
-            if (re_con.contains("[DONE]")) {
+            if (replyContent.contains("[DONE]")) {
                 // Cutting 6 characters removes exactly "[DONE]", so "abc[DONE]" becomes "abc".
-                re_con = re_con.substring(0, re_con.length - 6)
+                replyContent = replyContent.substring(0, replyContent.length - 6)
             }
-            holder.binding.tvReplyCon.text = re_con
+            holder.binding.tvReplyCon.text = replyContent
         } else holder.binding.tvReplyCon.text = ""
         holder.binding.tvFeedCon.text = item.opinion
         holder.binding.tvAskTime.text = item.create_time
@@ -34,11 +34,11 @@ class AnswerFkAdapter : BaseQuickAdapter<AnswersFeedBean, AnswerFkAdapter.Compos
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): ComposeVH {
-        return ComposeVH(parent)
+    ): AnswerFkVH {
+        return AnswerFkVH(parent)
     }
 
-    class ComposeVH(
+    class AnswerFkVH(
         parent: ViewGroup,
         val binding: ItemAnswerFkBinding = ItemAnswerFkBinding.inflate(
             LayoutInflater.from(parent.context),

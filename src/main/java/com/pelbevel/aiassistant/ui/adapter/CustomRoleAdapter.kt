@@ -15,8 +15,8 @@ import com.pelbevel.aiassistant.ui.activity.CustomRoleEditActivity
 /**
  * Lists user-defined roles; the edit icon on each row opens the role editor for that role.
  */
-class CustomRoleAdapter : BaseQuickAdapter<HelperBean, CustomRoleAdapter.ComposeVH>() {
-    override fun onBindViewHolder(holder: ComposeVH, position: Int, item: HelperBean?) {
+class CustomRoleAdapter : BaseQuickAdapter<HelperBean, CustomRoleAdapter.CustomRoleVH>() {
+    override fun onBindViewHolder(holder: CustomRoleVH, position: Int, item: HelperBean?) {
         if (null == item) return
         holder.binding.tvHelperTitle.text = item.name
         // first_session doubles as the row's description and is passed to the editor as
@@ -41,11 +41,11 @@ class CustomRoleAdapter : BaseQuickAdapter<HelperBean, CustomRoleAdapter.Compose
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): ComposeVH {
-        return ComposeVH(parent)
+    ): CustomRoleVH {
+        return CustomRoleVH(parent)
     }
 
-    class ComposeVH(parent: ViewGroup, val binding: ItemCustomRoleBinding = ItemCustomRoleBinding.inflate(
+    class CustomRoleVH(parent: ViewGroup, val binding: ItemCustomRoleBinding = ItemCustomRoleBinding.inflate(
         LayoutInflater.from(
             parent.context
         ), parent, false)) : RecyclerView.ViewHolder(binding.root) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbevel.aiassistant.bean.PayBean
 import com.pelbevel.aiassistant.databinding.ItemPayAmountItemBinding
 
-class MemberAdapter : BaseQuickAdapter<PayBean, MemberAdapter.ComposeVH>(){
+class MemberAdapter : BaseQuickAdapter<PayBean, MemberAdapter.MemberVH>(){
 
     /**
      * Starts at 0, so the first plan shows as selected before any tap.
@@ -24,7 +24,7 @@ class MemberAdapter : BaseQuickAdapter<PayBean, MemberAdapter.ComposeVH>(){
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: ComposeVH, position: Int, item: PayBean?) {
+    override fun onBindViewHolder(holder: MemberVH, position: Int, item: PayBean?) {
        if (item == null) return
         // Set on every bind, so a recycled row never keeps the selected state of another item.
         holder.binding.layoutRoot.isSelected = selectPosition == position
@@ -37,10 +37,10 @@ class MemberAdapter : BaseQuickAdapter<PayBean, MemberAdapter.ComposeVH>(){
     }
 
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ComposeVH =
-        ComposeVH(parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): MemberVH =
+        MemberVH(parent)
 
 
-    class ComposeVH(parent: ViewGroup,val binding: ItemPayAmountItemBinding = ItemPayAmountItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)): RecyclerView.ViewHolder(binding.root)
+    class MemberVH(parent: ViewGroup,val binding: ItemPayAmountItemBinding = ItemPayAmountItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)): RecyclerView.ViewHolder(binding.root)
 
 }
