@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
     //滚动公告
-    private val luckyBoys = mutableListOf(
+    private val notices = mutableListOf(
         MarqueeModel(R.mipmap.ic_white_notice, "声明: 本平台始终拥护中国共产党领导战略方针", ""),
         MarqueeModel(R.mipmap.ic_white_notice, "声明: 本平台严禁发布涉及政治、黄赌毒、传播不实谣言等", ""),
         MarqueeModel(R.mipmap.ic_white_notice, "声明: 本平台避免讨论政治敏感话题", "")
@@ -88,7 +88,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
     private val sseData = ArrayList<AnswersSSEBean>() //会话上下文列表
     private val answersData = ArrayList<AnswersTypeEntity>()//问答页面数据集合
 
-    val myDispatchers: CoroutineScope = CoroutineScope(Dispatchers.IO)//协程
+    val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)//协程
 
     val answersAdapter by lazy(LazyThreadSafetyMode.NONE) { AnswersAdapter(answersData, requireActivity()) }//问答adapter
 
@@ -117,13 +117,13 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
         }
 
         binding.rvList.addItemDecoration(
-            SpacesItemDecoration(requireContext(), 1)
+            SpacesItemDecoration(requireContext(), RecyclerView.VERTICAL)
                 .apply { setParam(R.color.transparent, dp2px(15)) }
         )
         binding.rvList.adapter = answersAdapter
         binding.rvList.itemAnimator = null
         answersAdapter.submitList(answersData)
-        binding.marquee.setAdapter(MarqueeViewAdapter(requireContext(), luckyBoys))
+        binding.marquee.setAdapter(MarqueeViewAdapter(requireContext(), notices))
 
         binding.ivImg.clickDelay(500) {
             if (UserInfoManager.isLogin) {
@@ -156,7 +156,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
     override fun initData() {
         super.initData()
-        myDispatchers.launch {
+        ioScope.launch {
             withContext(Dispatchers.IO) {
                 //初始化聊天数据
                 reqAnswersHotList(true)
@@ -170,7 +170,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
             }
         }
 
-        isReqVoiceToken()
+        checkVoiceToken()
     }
 
     override fun onResume() {
@@ -538,11 +538,11 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
                 // last item is the reply the stream fills and that tempItem points to. The stream is
                 // read only once tempItem is that reply.
                 runBlocking(Dispatchers.Main) {
-                    // The question is also handed to reqServerTask on IO while the UI keeps adding
-                    // items.
+                    // The question is also stored by insertQuestionTask on IO while the UI keeps
+                    // adding items.
                     answersAdapter.add(AnswersTypeEntity(2, content))
                     launch(Dispatchers.IO) {
-                        reqServerTask(content)
+                        insertQuestionTask(content)
                     }
                     if (UserInfoManager.isMember) {
                         answersAdapter.add(AnswersTypeEntity(1, ""))
@@ -609,7 +609,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventLoginSuccess(event: LoginSuccessEvent) {
-        isReqVoiceToken()
+        checkVoiceToken()
         //登录成功时刷新会话消息列表，获取免费次数
         reqAnswersHotList(true)
 
@@ -632,7 +632,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
     }
 
     //初始化token
-    private fun isReqVoiceToken() {
+    private fun checkVoiceToken() {
         if (UserInfoManager.isLogin) {
             // The stored expiry is in seconds, so the clock is divided by 1000 before comparing.
             // The default of 0 is always in the past, so a token is requested when none is saved.

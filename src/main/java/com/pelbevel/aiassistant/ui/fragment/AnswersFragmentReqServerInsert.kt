@@ -19,4 +19,4 @@ class AnswersFragmentReqServerInsert(private val content: String) {
     }
 }
 
-internal suspend fun reqServerTask(content: String) = AnswersFragmentReqServerInsert(content)()
+internal suspend fun insertQuestionTask(content: String) = AnswersFragmentReqServerInsert(content)()

@@ -20,7 +20,7 @@ class HotListHandler(
         if (list.isNotEmpty()) {
             fragment.addHotData(list)
             if (isLoadDbData) {
-                fragment.myDispatchers.launch {
+                fragment.ioScope.launch {
                     // The database query runs on the IO dispatcher so it does not block the
                     // caller's dispatcher.
                     withContext(Dispatchers.IO) { fragment.queryDbAnswers() }
