@@ -75,12 +75,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     //hook系统配置，让系统字体大小设置失效
     override fun getResources(): Resources {
         val res: Resources = super.getResources()
-        val config: Configuration = res.getConfiguration()
+        val config: Configuration = res.configuration
         // Forcing fontScale to 1 makes every layout ignore the system font size;
         // updateConfiguration runs only when the scale differs, so repeated calls stay cheap.
         if (config.fontScale != 1f) {//非默认值
             config.fontScale = 1f
-            res.updateConfiguration(config, res.getDisplayMetrics())
+            res.updateConfiguration(config, res.displayMetrics)
         }
         return res
     }

@@ -443,7 +443,7 @@ class AnswersFragment : LazyV2Fragment<FragmentAnswersBinding>() {
         LoadingUtils.showLoadingDialog(requireContext(), "图片文字转换中")
         launch(Dispatchers.IO) {
             val result = runCatching {
-                api.getOssImageToken(java.util.HashMap<String, String>())
+                api.getOssImageToken(HashMap<String, String>())
             }
             result.onSuccess {
                 if (it.code != 200) {

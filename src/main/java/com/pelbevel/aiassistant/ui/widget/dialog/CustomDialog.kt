@@ -17,12 +17,12 @@ class CustomDialog(context: Context) : Dialog(context, R.style.customDialogStyle
     /**
      * 是否沉浸状态栏
      */
-    var isSetTranslucentStatusBar: Boolean = true;
+    var isSetTranslucentStatusBar: Boolean = true
 
     /**
      * 背景遮盖层透明度（实际透明度 = 1 - dimAmount）
      */
-    var dimAmount: Float = 0.5f;
+    var dimAmount: Float = 0.5f
 
     /**
      * The window must be set up before super.show(). The dialog fills the whole screen, so the

@@ -102,8 +102,8 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         ivVoiceStart?.clickDelay(500){
             // Whatever is in the edit text, possibly edited by hand, is handed to the listener
             // before dismissing.
-            val voiceContent = etVoiceContent?.getText().toString()
-            voiceListener?.onVoiceDiscernText(voiceContent);
+            val voiceContent = etVoiceContent?.text.toString()
+            voiceListener?.onVoiceDiscernText(voiceContent)
             mDialog.dismiss()
         }
 
@@ -121,7 +121,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                     // Push-to-talk mode: recognition runs only while the finger is down and ends
                     // on stopDialog.
                     nuiInstance.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
-                    tvVoiceExp?.setVisibility(View.VISIBLE)
+                    tvVoiceExp?.visibility = View.VISIBLE
                     voiceAnim?.start()
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -134,13 +134,13 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
                     // it is still held; horizontal drift is ignored.
                     if (deltaY > threshold) {
                         voiceAnim?.stop()
-                        tvVoiceExp?.setVisibility(View.GONE)
+                        tvVoiceExp?.visibility = View.GONE
                         nuiInstance.stopDialog()
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     voiceAnim?.stop()
-                    tvVoiceExp?.setVisibility(View.GONE)
+                    tvVoiceExp?.visibility = View.GONE
                     nuiInstance.stopDialog()
                 }
             }
@@ -260,7 +260,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         if (event === Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE){
             // 语音结束
             Handler(Looper.getMainLooper()).post {
-                tvVoiceExp?.setVisibility(View.GONE)
+                tvVoiceExp?.visibility = View.GONE
             }
         }else if (event === Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event === Constants.NuiEvent.EVENT_SENTENCE_END){
             // Partial and sentence-end results both carry the recognizer JSON; each one overwrites
@@ -284,7 +284,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         // Called by the SDK's own recording thread; the recorder must already be initialized,
         // otherwise -1 is returned so the SDK sees a read failure instead of reading from an
         // unready recorder.
-        if (mAudioRecorder!!.getState() != AudioRecord.STATE_INITIALIZED) {
+        if (mAudioRecorder!!.state != AudioRecord.STATE_INITIALIZED) {
             Log.e(TAG, "audio recorder not init")
             return -1
         }
@@ -318,7 +318,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
 
     private var voiceListener: OnVoiceListener ?= null
     interface OnVoiceListener {
-        fun onVoiceDiscernText(voiceText:String);
+        fun onVoiceDiscernText(voiceText:String)
     }
 
     fun setListener(listener: OnVoiceListener) {
