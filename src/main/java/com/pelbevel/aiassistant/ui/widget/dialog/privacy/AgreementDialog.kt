@@ -119,8 +119,8 @@ class AgreementDialog : PrivacyBaseDialog {
 
         // Exactly one of the two stubs is inflated, depending on the channel check below. The
         // other stays uninflated.
-        val stubOne = viewLayout.findViewById<View>(R.id.v_bottom_one) as ViewStub
-        val stubTwo = viewLayout.findViewById<View>(R.id.v_bottom_two) as ViewStub
+        val stubOne = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
+        val stubTwo = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
 
         val uriService =  "https://dashboard.agreement-host.example/service?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}"
         val uriPolicy = "https://dashboard.agreement-host.example/policy?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}"
@@ -129,7 +129,7 @@ class AgreementDialog : PrivacyBaseDialog {
         if (AppInfo.channel == "003" && AppUtils.isDelayInitSDK()) {
             val bottomView = stubTwo.inflate()
             val butAgreement: TextView = bottomView.findViewById(R.id.but_agreement)
-            val buAgree: View = bottomView.findViewById(R.id.buAgree)
+            val buAgree: TextView = bottomView.findViewById(R.id.buAgree)
             val tvDisagree: TextView = bottomView.findViewById(R.id.tvDisagree)
             val box: SmoothCheckBox = bottomView.findViewById(R.id.buAgree_ico)
             val builder = SpannableStringBuilder(mActivity?.getString(R.string.agreement_dialog_context4))
@@ -173,11 +173,11 @@ class AgreementDialog : PrivacyBaseDialog {
                     // The checkbox only restyles the button here. Consent is recorded in the
                     // buAgree click handler, and only while the box is checked.
                     if (isChecked) {
-                        (buAgree as TextView).background =
+                        buAgree.background =
                             AppCompatResources.getDrawable(requireContext(), R.drawable.shape_license_red)
                         buAgree.setTextColor(Color.parseColor("#ffffff"))
                     } else {
-                        (buAgree as TextView).background =
+                        buAgree.background =
                             AppCompatResources.getDrawable(requireContext(), R.drawable.shape_agreement_bg)
                         buAgree.setTextColor(Color.parseColor("#999999"))
 
