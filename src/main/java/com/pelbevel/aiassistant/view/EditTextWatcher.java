@@ -11,7 +11,7 @@ public class EditTextWatcher implements TextWatcher {
     private int selectionEnd;
     private EditText etText;
     private int num = 0; //计数时额外加上的字数
-    private CharSequence wordNum;
+    private CharSequence editedText;
     private TextView tvText;// 显示当前字数/最大字数
     public int mMaxNum; //最大数
 
@@ -28,7 +28,7 @@ public class EditTextWatcher implements TextWatcher {
     //内容正在编辑中
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        wordNum = s;//实时记录输入的内容
+        editedText = s;//实时记录输入的内容
     }
 
     //编辑后的回调函数
@@ -39,9 +39,9 @@ public class EditTextWatcher implements TextWatcher {
         tvText.setText(num + s.length() + "/" + mMaxNum);//TextView显示当前字数
         selectionStart = etText.getSelectionStart();
         selectionEnd = etText.getSelectionEnd();
-        // wordNum holds the text last seen in onTextChanged, so the limit is checked against the
+        // editedText holds the text last seen in onTextChanged, so the limit is checked against the
         // full edited content.
-        if (wordNum.length() > mMaxNum) {
+        if (editedText.length() > mMaxNum) {
             // Over the limit, the character just before the cursor is removed, which undoes one
             // typed character.
             s.delete(selectionStart - 1, selectionEnd);
