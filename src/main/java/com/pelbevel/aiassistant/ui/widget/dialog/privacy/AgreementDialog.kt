@@ -119,8 +119,8 @@ class AgreementDialog : PrivacyBaseDialog {
 
         // Exactly one of the two stubs is inflated, depending on the channel check below. The
         // other stays uninflated.
-        val stubOne = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
-        val stubTwo = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
+        val stubOne = viewLayout.findViewById<View>(R.id.v_bottom_one) as ViewStub
+        val stubTwo = viewLayout.findViewById<View>(R.id.v_bottom_two) as ViewStub
 
         val uriService =  "https://dashboard.agreement-host.example/service?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}"
         val uriPolicy = "https://dashboard.agreement-host.example/policy?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}"
