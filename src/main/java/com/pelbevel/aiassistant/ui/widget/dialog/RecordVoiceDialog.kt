@@ -42,7 +42,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private var mAudioRecorder: AudioRecord? = null
     private lateinit var mDialog: BottomDialog
     private val SAMPLE_RATE: Int = 16000     // 采样率
-    private val WAVE_FRAM_SIZE = 640
+    private val WAVE_FRAME_SIZE = 640
 
     private lateinit var mAppKey: String
     private lateinit var mVoiceToken: String
@@ -103,46 +103,46 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         ivVoiceStart?.clickDelay(500){
             // Whatever is in the edit text, possibly edited by hand, is handed to the listener
             // before dismissing.
-            val voiceContent = etVoiceContent?.getText().toString()
-            voiceListener?.onVoiceDiscernText(voiceContent);
+            val voiceContent = etVoiceContent?.text.toString()
+            voiceListener?.onVoiceDiscernText(voiceContent)
             mDialog.dismiss()
         }
 
         ivVoiceClose?.clickDelay(500){
-            nuiInstance?.stopDialog()
+            nuiInstance.stopDialog()
             mDialog.dismiss()
         }
 
-        viewVoice?.setOnTouchListener{ _, p1 ->
-            when (p1.action){
+        viewVoice?.setOnTouchListener{ _, event ->
+            when (event.action){
                 MotionEvent.ACTION_DOWN -> if (mInit) {
                     // 记录按下时的位置
-                    downX = p1.x
-                    downY = p1.y
+                    downX = event.x
+                    downY = event.y
                     // Push-to-talk mode: recognition runs only while the finger is down and ends
                     // on stopDialog.
-                    nuiInstance?.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
-                    tvVoiceExp?.setVisibility(View.VISIBLE)
+                    nuiInstance.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams())
+                    tvVoiceExp?.visibility = View.VISIBLE
                     voiceAnim?.start()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // 计算移动的距离
-                    val deltaX = abs(p1.x - downX)
-                    val deltaY = abs(p1.y - downY)
+                    val deltaX = abs(event.x - downX)
+                    val deltaY = abs(event.y - downY)
                     // 纵向移动超过一定距离时，停止录音
                     val threshold = 100f // 设定阈值，根据需求进行调整
                     // Sliding the finger more than 100 px vertically cancels the utterance while
                     // it is still held; horizontal drift is ignored.
                     if (deltaY > threshold) {
                         voiceAnim?.stop()
-                        tvVoiceExp?.setVisibility(View.GONE)
-                        nuiInstance?.stopDialog()
+                        tvVoiceExp?.visibility = View.GONE
+                        nuiInstance.stopDialog()
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     voiceAnim?.stop()
-                    tvVoiceExp?.setVisibility(View.GONE)
-                    nuiInstance?.stopDialog()
+                    tvVoiceExp?.visibility = View.GONE
+                    nuiInstance.stopDialog()
                 }
             }
             // Consuming every event keeps ACTION_MOVE and ACTION_UP (or ACTION_CANCEL, when a parent
@@ -152,7 +152,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         // Dismissal, by either button or any other way, releases the SDK instance, so a dismissed
         // dialog cannot be shown again for recognition.
         mDialog.setOnDismissListener {
-            nuiInstance?.release()
+            nuiInstance.release()
         }
     }
 
@@ -166,18 +166,17 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
             Log.i(TAG, "copy assets failed")
             return
         }
-        val app = context
         // The buffer holds four 640-byte frames; at 16 kHz mono 16-bit, 640 bytes is 320 samples,
         // i.e. 20 ms, so the buffer covers 80 ms.
         mAudioRecorder = AudioRecord(
             MediaRecorder.AudioSource.DEFAULT,
             SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
-            AudioFormat.ENCODING_PCM_16BIT, 4 * WAVE_FRAM_SIZE)
+            AudioFormat.ENCODING_PCM_16BIT, 4 * WAVE_FRAME_SIZE)
         // 获取模型文件路径
-        val modelPath = CommonUtils.getModelPath(app)
+        val modelPath = CommonUtils.getModelPath(context)
 
         // A new timestamped directory is created on every dialog construction.
-        val debugPath = app.externalCacheDir?.absolutePath + "/debug_" + System.currentTimeMillis()
+        val debugPath = context.externalCacheDir?.absolutePath + "/debug_" + System.currentTimeMillis()
         VoiceUtils.createDir(debugPath)
         val initRet = nuiInstance.initialize(this, genInitParams(modelPath, debugPath),
             Constants.LogLevel.LOG_LEVEL_VERBOSE, true)
@@ -195,12 +194,12 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private fun genParams():String {
         var params = ""
         try {
-            val nls_config = JSONObject()
+            val nlsConfig = JSONObject()
             // Enables partial results, which arrive as EVENT_ASR_PARTIAL_RESULT and update the
             // text while speaking.
-            nls_config.put("enable_intermediate_result", true)
+            nlsConfig.put("enable_intermediate_result", true)
             val dps = JSONObject()
-            dps.put("nls_config", nls_config)
+            dps.put("nls_config", nlsConfig)
             // Silence longer than 1200 ms ends a sentence.
             dps.put("max_sentence_silence", 1200)
             dps.put("service_type", 4)
@@ -215,17 +214,17 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
     private fun genInitParams(workPath:String, debugPath:String):String {
         var str = ""
         try {
-            val object1 = JSONObject()
-            object1.put("app_key", mAppKey)
-            object1.put("token", mVoiceToken)
-            object1.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
-            object1.put("device_id", UserInfoManager.getDeviceId())
+            val initParams = JSONObject()
+            initParams.put("app_key", mAppKey)
+            initParams.put("token", mVoiceToken)
+            initParams.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
+            initParams.put("device_id", UserInfoManager.getDeviceId())
             //workspace工作目录路径，存放所需要的资源及模型
-            object1.put("workspace", workPath)
+            initParams.put("workspace", workPath)
             // debug_path为调试功能的存储地址
-            object1.put("debug_path", debugPath)
-            object1.put("service_mode", "1") // 0为FullCloud；1为Fullmix
-            str = object1.toString()
+            initParams.put("debug_path", debugPath)
+            initParams.put("service_mode", "1") // 0为FullCloud；1为Fullmix
+            str = initParams.toString()
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -262,7 +261,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         if (event === Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE){
             // 语音结束
             Handler(Looper.getMainLooper()).post {
-                tvVoiceExp?.setVisibility(View.GONE)
+                tvVoiceExp?.visibility = View.GONE
             }
         }else if (event === Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event === Constants.NuiEvent.EVENT_SENTENCE_END){
             // Partial and sentence-end results both carry the recognizer JSON; each one overwrites
@@ -286,7 +285,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
         // Called by the SDK's own recording thread; the recorder must already be initialized,
         // otherwise -1 is returned so the SDK sees a read failure instead of reading from an
         // unready recorder.
-        if (mAudioRecorder!!.getState() != AudioRecord.STATE_INITIALIZED) {
+        if (mAudioRecorder!!.state != AudioRecord.STATE_INITIALIZED) {
             Log.e(TAG, "audio recorder not init")
             return -1
         }
@@ -320,7 +319,7 @@ class RecordVoiceDialog(val context: Context): INativeNuiCallback {
 
     private var voiceListener: OnVoiceListener ?= null
     interface OnVoiceListener {
-        fun onVoiceDiscernText(voiceText:String);
+        fun onVoiceDiscernText(voiceText:String)
     }
 
     fun setListener(listener: OnVoiceListener) {

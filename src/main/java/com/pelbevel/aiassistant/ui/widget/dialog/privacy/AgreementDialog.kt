@@ -92,7 +92,7 @@ class AgreementDialog : PrivacyBaseDialog {
             // Poll once a second for the stored businessId while the dialog is showing
             var running = true
             while (running) {
-                val businessId = MMKVUtil.get("businessId", "") as String
+                val businessId = MMKVUtil.get("businessId", "")
                 if (TextUtils.isEmpty(businessId)) {
                     // Polling stops once the dialog is no longer showing, so an empty businessId
                     // does not keep the loop alive after dismissal. The check runs before the
@@ -129,7 +129,7 @@ class AgreementDialog : PrivacyBaseDialog {
         if (AppInfo.channel == "003" && AppUtil.isDelayInitSDK) {
             val bottomView = stubTwo.inflate()
             val butAgreement: TextView = bottomView.findViewById(R.id.but_agreement)
-            val buAgree: View = bottomView.findViewById(R.id.buAgree)
+            val buAgree: TextView = bottomView.findViewById(R.id.buAgree)
             val tvDisagree: TextView = bottomView.findViewById(R.id.tvDisagree)
             val box: SmoothCheckBox = bottomView.findViewById(R.id.buAgree_ico)
             val builder = SpannableStringBuilder(mActivity?.getString(R.string.agreement_dialog_context4))
@@ -173,11 +173,11 @@ class AgreementDialog : PrivacyBaseDialog {
                     // The checkbox only restyles the button here. Consent is recorded in the
                     // buAgree click handler, and only while the box is checked.
                     if (isChecked) {
-                        (buAgree as TextView).background =
+                        buAgree.background =
                             AppCompatResources.getDrawable(requireContext(), R.drawable.shape_license_red)
                         buAgree.setTextColor(Color.parseColor("#ffffff"))
                     } else {
-                        (buAgree as TextView).background =
+                        buAgree.background =
                             AppCompatResources.getDrawable(requireContext(), R.drawable.shape_agreement_bg)
                         buAgree.setTextColor(Color.parseColor("#999999"))
 
