@@ -73,6 +73,9 @@ class NativeNui {
                 return
             }
             total += read
+            // AudioRecord.read waits for the microphone on a device, but returns at once under
+            // Robolectric: wait one frame's duration so the audio counted follows the time held.
+            Thread.sleep(FRAME_BYTES * 1000L / BYTES_PER_SECOND)
         }
         cb.onNuiAudioStateChanged(Constants.AudioState.STATE_PAUSE)
         cb.onNuiEventCallback(Constants.NuiEvent.EVENT_SENTENCE_END, SUCCESS, 0, null, AsrResult(resultJson(total, index)))

@@ -217,6 +217,8 @@ class AnswersFragmentTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 5f, 5f, 0))
         val heard = voice.findViewById<EditText>(R.id.et_voice_content)
         assertTrue(runUntil { heard.text.isNotEmpty() })
+        val seconds = Regex("（([0-9.]+) 秒）").find(heard.text)!!.groupValues[1].toDouble()
+        assertTrue(heard.text.toString(), seconds < 10)
 
         voice.findViewById<View>(R.id.iv_voice_start).performClick()
         assertEquals(heard.text.toString(), answers.binding.etAskContent.text.toString())
